@@ -1,0 +1,56 @@
+package kg.yaros.common.services.assists;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.UndeclaredThrowableException;
+
+import kg.yaros.common.api.exceptions.ServiceError;
+
+import retrofit.RetrofitError;
+
+/**
+ * Adds translation of thrown failures into CallbackError results. A successful onExecute still
+ * records its own result via success.
+ */
+public abstract class ServiceAsyncTask<T> extends SimpleAsyncTask<T> {
+    public ServiceAsyncTask(Callback<T> callback) {
+        super(callback);
+    }
+
+    @Override
+    protected Void doInBackground(Void... params) {
+        try {
+            onExecute();
+        } catch (ServiceError serviceError) {
+            serviceError(serviceError);
+        } catch (Throwable throwable) {
+            // Retrofit errors arrive wrapped in proxy reflection exceptions
+            if (throwable.getClass().equals(UndeclaredThrowableException.class)) {
+                Throwable cause = throwable.getCause();
+                // Exact class checks, so subclasses of these wrapper types are not unwrapped.
+                if (cause.getClass().equals(InvocationTargetException.class)) {
+                    cause = cause.getCause();
+                    if (cause instanceof RetrofitError) {
+                        RetrofitError retrofitError = (RetrofitError) cause;
+                        RetrofitError.Kind kind = retrofitError.getKind();
+                        // Connection failures and HTTP status errors both count as NETWORK. Any
+                        // other kind counts as API.
+                        if (kind == RetrofitError.Kind.NETWORK || kind == RetrofitError.Kind.HTTP) {
+                            fail(100, "Не удалось соедениться с сервером", ErrorCategory.NETWORK, retrofitError);
+                        } else {
+                            fail(100, "Произошла ошибка в API сервисе", ErrorCategory.API, retrofitError);
+                        }
+                    }
+                }
+            }
+        }
+
+        return null;
+    }
+
+    /**
+     * Overridable hook. By default it keeps the server's own code and message.
+     */
+    protected void serviceError(ServiceError serviceError) {
+        fail(serviceError.getCode(), serviceError.getMessage(), ErrorCategory.SERVICE_ERROR, serviceError);
+    }
+}

@@ -1,0 +1,5 @@
+package kg.yaros.common.utils;
+
+public interface RunnableCallback {
+    public void run(Object... params);
+}

@@ -1,0 +1,28 @@
+package kg.yaros.eda.waiter.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import kg.yaros.eda.common.model.User;
+
+public class UserHolder {
+	
+	/**
+	 * Returns null unless both keys are stored. The keys hold the values written by putUser.
+	 */
+	public static User getUser(Activity activity){
+		SharedPreferences sp = activity.getSharedPreferences("user", Context.MODE_PRIVATE);
+		return (sp.getString("userName", null) != null && sp.getString("userNumber", null) != null
+				? new User(sp.getString("userName", null), sp.getString("userNumber", null))
+				: null);
+	}
+	
+	public static void putUser(Activity activity, User user){
+		SharedPreferences.Editor spe = activity.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
+		spe.putString("userName", user.getEmail());
+		spe.putString("userNumber", user.getPassword());
+		// commit() writes synchronously on the calling thread.
+		spe.commit();
+	}
+}
