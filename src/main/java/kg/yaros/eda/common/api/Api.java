@@ -8,7 +8,7 @@ import kg.yaros.eda.common.model.dto.OrganizationsDto;
 import retrofit.RestAdapter;
 
 public class Api {
-    public static final String HOST = "http://portal.example";
+    public static final String HOST = System.getProperty("portal.api.host", "http://portal.example");
     
     public static final String ACCESS_KEY = "<ACCESS_KEY>";
 

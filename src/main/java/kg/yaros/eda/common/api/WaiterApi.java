@@ -26,7 +26,7 @@ import retrofit.RestAdapter;
 
 public class WaiterApi {
 
-    public static final String HOST = "http://staff.portal.example";
+    public static final String HOST = System.getProperty("waiter.api.host", "http://staff.portal.example");
 
     public static final String ACCESS_KEY = "<WAITER_ACCESS_KEY>";
 
@@ -100,7 +100,7 @@ public class WaiterApi {
 
     // отдаст заказ с товарами
     public WaiterOrder getOrder(Long id, String userToken) {
-        ResponseDto<WaiterOrder> waiterOrder = waiterOrderApiService.getOrder(ACCESS_KEY, MODE_GET_ORDERS, id, userToken);
+        ResponseDto<WaiterOrder> waiterOrder = waiterOrderApiService.getOrder(ACCESS_KEY, MODE_GET_ORDER, id, userToken);
         return waiterOrder.getData();
     }
 

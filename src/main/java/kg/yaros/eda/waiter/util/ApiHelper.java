@@ -1,15 +1,23 @@
 package kg.yaros.eda.waiter.util;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.List;
 
+import kg.yaros.eda.common.api.Api;
 import kg.yaros.eda.common.model.Category;
 import kg.yaros.eda.common.model.dto.OrderDto;
 import kg.yaros.eda.common.model.dto.OrganizationsDto;
 import kg.yaros.eda.common.model.dto.ResponseDto;
 import kg.yaros.eda.common.model.eda.old.OrderDbo;
 
+import org.codehaus.jackson.annotate.JsonAutoDetect;
+import org.codehaus.jackson.annotate.JsonMethod;
+import org.codehaus.jackson.map.DeserializationConfig;
 import org.codehaus.jackson.map.ObjectMapper;
+import org.codehaus.jackson.type.TypeReference;
 
 /**
  * Static entry points that ApiTask calls for each ApiHelper.Method.
@@ -33,24 +41,68 @@ public final class ApiHelper {
 	public static enum Method {GET_CATEGORIES, GET_ORGANIZATIONS, GET_ORDER_BY_ID, POST_ORDER}
 	
 	public static ResponseDto<List<Category>> getCategoryList(final String organizationToken) throws IOException {
-
-		return null;
+		ObjectMapper mapper = new ObjectMapper();
+		mapper.configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+		HttpURLConnection connection = (HttpURLConnection) new URL(Api.HOST + "/beta/api/?access_key=" + URLEncoder.encode(Api.ACCESS_KEY, "UTF-8")
+				+ "&mode=categories&" + PARAM_ORG_TOKEN + URLEncoder.encode(organizationToken, "UTF-8")
+				+ "&" + PARAM_APP_TOKEN + APP_TOKEN + "&" + PARAM_FETCH_PRODUCTS + "0").openConnection();
+		try {
+			return mapper.readValue(connection.getInputStream(), new TypeReference<ResponseDto<List<Category>>>() {});
+		} finally {
+			connection.disconnect();
+		}
 	}
 	
 	public static ResponseDto<List<OrganizationsDto>> getOrganizationsList() throws IOException {
-
-		return null;
+		ObjectMapper mapper = new ObjectMapper();
+		mapper.configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+		HttpURLConnection connection = (HttpURLConnection) new URL(Api.HOST + "/beta/api/?access_key=" + URLEncoder.encode(Api.ACCESS_KEY, "UTF-8")
+				+ "&mode=places&" + PARAM_APP_TOKEN + APP_TOKEN).openConnection();
+		try {
+			return mapper.readValue(connection.getInputStream(), new TypeReference<ResponseDto<List<OrganizationsDto>>>() {});
+		} finally {
+			connection.disconnect();
+		}
 	}
 
 	public static ResponseDto<List<OrderDbo>> getOrder(final String organizationToken, final long[] orderIds) throws IOException, IllegalArgumentException {
-		
-		return null;
+		StringBuilder ids = new StringBuilder();
+		for (long id : orderIds) {
+			if (ids.length() > 0) {
+				ids.append(',');
+			}
+			ids.append(id);
+		}
+		ObjectMapper mapper = new ObjectMapper();
+		mapper.configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+		// OrderDbo has no setters and ProductPackDbo two setStatus, so both are read field by field
+		mapper.setVisibility(JsonMethod.ALL, JsonAutoDetect.Visibility.NONE);
+		mapper.setVisibility(JsonMethod.FIELD, JsonAutoDetect.Visibility.ANY);
+		HttpURLConnection connection = (HttpURLConnection) new URL(Api.HOST + "/beta/api/?access_key=" + URLEncoder.encode(Api.ACCESS_KEY, "UTF-8")
+				+ "&mode=orders&" + PARAM_ORG_TOKEN + URLEncoder.encode(organizationToken, "UTF-8")
+				+ "&" + PARAM_APP_TOKEN + APP_TOKEN + "&" + PARAM_ORDER_IDS + ids).openConnection();
+		try {
+			return mapper.readValue(connection.getInputStream(), new TypeReference<ResponseDto<List<OrderDbo>>>() {});
+		} finally {
+			connection.disconnect();
+		}
 	}
 
 	@SuppressWarnings("rawtypes")
 	public static ResponseDto postOrder(final OrderDto order) throws IOException {
-
-		return null;
+		ObjectMapper mapper = new ObjectMapper();
+		mapper.configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+		HttpURLConnection connection = (HttpURLConnection) new URL(Api.HOST + "/beta/api/?access_key=" + URLEncoder.encode(Api.ACCESS_KEY, "UTF-8")
+				+ "&mode=order_status&" + PARAM_APP_TOKEN + APP_TOKEN).openConnection();
+		connection.setRequestMethod("POST");
+		connection.setDoOutput(true);
+		connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+		try {
+			mapper.writeValue(connection.getOutputStream(), order);
+			return mapper.readValue(connection.getInputStream(), ResponseDto.class);
+		} finally {
+			connection.disconnect();
+		}
 	}
 
 	public static void main(String[] args) throws IOException {

@@ -98,7 +98,7 @@ public class WaiterOptionsDialog extends DialogFragment implements DialogInterfa
 
         isPercent.setText(ApplicationSession.getPercentQuantity().toString());
         isColumnQuantity.setText(String.valueOf(ApplicationSession.getColumnQuantity()));
-        isDefaultCategory.setText(ApplicationSession.getCategoryDefault().equals("0") ? "Не установлено" : getDefaultCategoryName());
+        isDefaultCategory.setText(ApplicationSession.getCategoryDefault().equals(0L) ? "Не установлено" : getDefaultCategoryName());
 
         isColumnQuantity.setOnClickListener(this);
         isDefaultCategory.setOnClickListener(this);

@@ -74,7 +74,7 @@ public class WaiterKitchenMenuFragment extends ActionBarFragment implements View
 
         // pager
         vpViewPager = (ViewPager) findViewById(R.id.fcm_vpViewPager);
-        final List<PageDescriptor> pages = new ArrayList<PageDescriptor>();
+        final ArrayList<PageDescriptor> pages = new ArrayList<PageDescriptor>();
 
         pages.add(new WaiterMainViewPagerAdapter.CustomPageDescriptor("root_categories", "Меню", WaiterKitchenProductsFragment.class, new BundleBuilder().build()));
 

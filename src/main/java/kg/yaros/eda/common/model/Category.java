@@ -1,0 +1,4 @@
+package kg.yaros.eda.common.model;
+
+public class Category {
+}
