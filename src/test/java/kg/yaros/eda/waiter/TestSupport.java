@@ -4,10 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import android.view.View;
+
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
+import org.robolectric.Robolectric;
+
+import kg.yaros.eda.common.api.WaiterApi;
+import kg.yaros.eda.common.model.WaiterLogin;
+import kg.yaros.eda.waiter.dao.WaiterMenuProductDao;
 import kg.yaros.eda.waiter.dao.manager.DBFactory;
+import kg.yaros.eda.waiter.view.MainActivity;
 import kg.yaros.eda.waiter.view.waiter.utils.SettingsManager;
 
 import stubs.server.StubServer;
@@ -28,6 +36,23 @@ public final class TestSupport {
             System.setProperty("waiter.api.host", server.url());
             System.setProperty("portal.api.host", server.url());
         }
+    }
+
+    /**
+     * A waiter already activated and logged in (as after an earlier run of the app): the app opens
+     * on its order tabs, runs its first sync and shows the order list.
+     */
+    public static MainActivity startLoggedIn(String login, String password) throws Exception {
+        startServer();
+        WaiterApi api = new WaiterApi();
+        WaiterLogin organization = api.getOrgToken(1234L, "Тест", "(+996)555 123-456");
+        WaiterLogin waiter = api.loginWaiter(login, password, organization.getOrgToken());
+        SettingsManager.getInstance().setOrgToken(organization.getOrgToken());
+        SettingsManager.getInstance().putUser(login, password, waiter.getWaiterToken(), organization.getOrgName(), "");
+        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> WaiterMenuProductDao.getInstance().countOf() > 0
+                && activity.findViewById(R.id.fro_pbProgress).getVisibility() != View.VISIBLE);
+        return activity;
     }
 
     /** Lets the next test's Application start afresh: the app keeps its first context statically. */
