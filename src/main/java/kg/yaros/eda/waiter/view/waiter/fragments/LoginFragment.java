@@ -54,12 +54,6 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
     private void login() {
         final String login = etLogin.getText().toString().trim();
         final String password = etPassword.getText().toString();
-        if (login.isEmpty()) {
-            etLogin.setError(getString(R.string.field_cannot_be_empty));
-            etLogin.requestFocus();
-            return;
-        }
-
         GeneralUtils.showProgressDialog(getActivity(), "Идет авторизация");
         AuthService.getInstance().authUser(login, password, ApplicationSession.getOrganizationToken(),
                 new DefaultCallback<WaiterLogin>(getActivity(), getString(R.string.attention), "Не удалось войти") {
