@@ -15,6 +15,7 @@ import kg.yaros.eda.common.api.WaiterApi;
 import kg.yaros.eda.common.model.WaiterLogin;
 import kg.yaros.eda.waiter.dao.WaiterMenuProductDao;
 import kg.yaros.eda.waiter.dao.manager.DBFactory;
+import kg.yaros.eda.waiter.observer.Observer;
 import kg.yaros.eda.waiter.view.MainActivity;
 import kg.yaros.eda.waiter.view.waiter.utils.SettingsManager;
 
@@ -55,9 +56,15 @@ public final class TestSupport {
         return activity;
     }
 
-    /** Lets the next test's Application start afresh: the app keeps its first context statically. */
+    /**
+     * Lets the next test's Application start afresh: the app keeps its first context statically,
+     * and activities of earlier tests, never destroyed, stay subscribed to its static bus.
+     */
     public static void reset() throws Exception {
         DBFactory.releaseManager();
+        Field observer = Observer.class.getDeclaredField("observer");
+        observer.setAccessible(true);
+        observer.set(null, null);
         Field settings = SettingsManager.class.getDeclaredField("settingsManager");
         settings.setAccessible(true);
         settings.set(null, null);
