@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -19,7 +20,6 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.time.Duration;
 
@@ -62,7 +62,9 @@ public class LegacyScreensTest {
 
     /** Pushes a page into the logged-in app the way its pages do and waits until its view exists. */
     private Fragment push(String tag, Class<? extends Fragment> page) throws Exception {
-        activity = TestSupport.startLoggedIn("ivan", "1111");
+        if (activity == null) {
+            activity = TestSupport.startLoggedIn("ivan", "1111");
+        }
         activity.pushFragment(tag, "Страница", page, new Bundle());
         TestSupport.waitUntil(() -> activity.getFragmentByTag(tag) != null
                 && activity.getFragmentByTag(tag).getView() != null);
@@ -138,35 +140,38 @@ public class LegacyScreensTest {
         assertEquals("Ресторан", actionBarCaption());
         addFirstSaladFromMenuPage();
 
-        Field box = WaiterMenuFragment.class.getDeclaredField("searchBarBox");
-        box.setAccessible(true);
-        Object searchBarBox = box.get(page);
-        Method startSearch = searchBarBox.getClass().getDeclaredMethod("startSearch", String.class);
-        startSearch.setAccessible(true);
+        EditText search = (EditText) page.getView().findViewById(R.id.fcm_etSearch);
         FrameLayout frame = (FrameLayout) page.getView().findViewById(R.id.fcm_flFrame);
         final ListView results = (ListView) frame.getChildAt(0);
         final TextView empty = (TextView) frame.getChildAt(1);
 
-        startSearch.invoke(searchBarBox, "САЛАТ");
+        search.setText("САЛАТ");
         TestSupport.waitUntil(() -> results.getAdapter().getCount() == 2);
         assertEquals(View.VISIBLE, frame.getVisibility());
         assertEquals(View.GONE, empty.getVisibility());
+        results.getAdapter().getView(1, null, results).findViewById(R.id.rl_Quantity).performClick();
+        assertEquals(2, KaraokeCartHolder.getInstance().getOrders().size());
+        assertEquals("2", currentOrderBadge());
 
-        startSearch.invoke(searchBarBox, "пицца");
+        search.setText("пицца");
         TestSupport.waitUntil(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(0, results.getAdapter().getCount());
 
-        startSearch.invoke(searchBarBox, "");
+        search.setText("");
         assertEquals(View.GONE, frame.getVisibility());
     }
 
     @Test
-    public void orderPageOpensWithItsListAndRefreshes() throws Exception {
+    public void orderPageListsTheCartAndRefreshes() throws Exception {
+        activity = TestSupport.startLoggedIn("ivan", "1111");
+        KaraokeCartHolder.getInstance().addOrder(WaiterMenuProductDao.getInstance().getAll().get(0), new BigDecimal(2));
         final Fragment page = push("order", WaiterOrderFragment.class);
         final View progress = page.getView().findViewById(R.id.fro_pbProgress);
-        ListView list = (ListView) page.getView().findViewById(R.id.fro_lvList);
+        final ListView list = (ListView) page.getView().findViewById(R.id.fro_lvList);
+        TestSupport.waitUntil(() -> progress.getVisibility() == View.GONE && list.getCount() == 2);
         assertEquals(1, list.getFooterViewsCount());
-        TestSupport.waitUntil(() -> progress.getVisibility() == View.GONE);
+        View footer = list.getAdapter().getView(1, null, list);
+        assertEquals("700 сом", ((TextView) footer.findViewById(R.id.vod_tvOrderTotalSum)).getText().toString());
         assertEquals("Ресторан", actionBarCaption());
 
         activity.getSupportActionBar().getCustomView().findViewById(R.id.ab_ibRefresh).performClick();

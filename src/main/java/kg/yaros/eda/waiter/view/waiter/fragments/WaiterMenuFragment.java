@@ -7,12 +7,15 @@ import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -77,6 +80,25 @@ public class WaiterMenuFragment extends ActionBarFragment implements View.OnClic
     public void onCreatingView(Bundle savedInstanceState) {
         setContentView(R.layout.fragment_category_menu);
         searchBarBox = new SearchBarBox((FrameLayout) findViewById(R.id.fcm_flFrame));
+
+        ((EditText) findViewById(R.id.fcm_etSearch)).addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                try {
+                    searchBarBox.startSearch(s.toString());
+                } catch (SQLException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
 
         bClearText = (Button) findViewById(R.id.fcm_bClearText);
         bClearText.setOnClickListener(this);
@@ -274,6 +296,7 @@ public class WaiterMenuFragment extends ActionBarFragment implements View.OnClic
                 openQuantitySetterDialog(productAdapter, position, true);
             }
         });
+        productAdapter.setOnButtonClickListener(itemPanelClickListener);
     }
 
     @Override

@@ -18,6 +18,7 @@ import java.util.List;
 import kg.yaros.common.utils.GeneralUtils;
 import kg.yaros.common.utils.MessageDialog;
 import kg.yaros.eda.waiter.R;
+import kg.yaros.eda.waiter.util.KaraokeCartHolder;
 import kg.yaros.eda.waiter.util.KaraokeCartHolder.ProductOrder;
 import kg.yaros.eda.waiter.view.general.fragments.ActionBarFragment;
 import kg.yaros.eda.waiter.view.waiter.adapters.WaiterOrderListAdapter;
@@ -105,7 +106,7 @@ public class WaiterOrderFragment extends ActionBarFragment implements WaiterPage
             @Override
             protected List<ProductOrder> doInBackground(Void... voids) {
 
-                return null;
+                return KaraokeCartHolder.getInstance().getOrders();
             }
 
             @Override
