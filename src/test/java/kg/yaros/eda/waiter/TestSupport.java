@@ -16,6 +16,7 @@ import kg.yaros.eda.common.model.WaiterLogin;
 import kg.yaros.eda.waiter.dao.WaiterMenuProductDao;
 import kg.yaros.eda.waiter.dao.manager.DBFactory;
 import kg.yaros.eda.waiter.observer.Observer;
+import kg.yaros.eda.waiter.util.KaraokeCartHolder;
 import kg.yaros.eda.waiter.view.MainActivity;
 import kg.yaros.eda.waiter.view.waiter.utils.SettingsManager;
 
@@ -65,6 +66,7 @@ public final class TestSupport {
         Field observer = Observer.class.getDeclaredField("observer");
         observer.setAccessible(true);
         observer.set(null, null);
+        KaraokeCartHolder.getInstance().setDefaults();
         Field settings = SettingsManager.class.getDeclaredField("settingsManager");
         settings.setAccessible(true);
         settings.set(null, null);

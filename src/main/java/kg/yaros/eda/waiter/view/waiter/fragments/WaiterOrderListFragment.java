@@ -831,11 +831,11 @@ public class WaiterOrderListFragment extends Fragment implements WaiterPagerEven
                 if (detail.getStatusProductOrder() == 1) {
                     dishesComplete += detail.getQuantity() + " x " + waiterMenuProduct.getName() + " "
                             + summByPosition.setScale(summByPosition.scale()).toString();
-                    dishesComplete += (index != waiterOrder.getWaiterProductOrder().size() ? "\n" : "");
+                    dishesComplete += (index != waiterOrder.getWaiterProductOrder().size() - 1 ? "\n" : "");
                 } else if (detail.getStatusProductOrder() == 0) {
                     dishesInComplete += detail.getQuantity() + " x " + waiterMenuProduct.getName() + " "
                             + summByPosition.setScale(summByPosition.scale()).toString();
-                    dishesInComplete += (index != waiterOrder.getWaiterProductOrder().size() ? "\n" : "");
+                    dishesInComplete += (index != waiterOrder.getWaiterProductOrder().size() - 1 ? "\n" : "");
                 }
                 index++;
             }
