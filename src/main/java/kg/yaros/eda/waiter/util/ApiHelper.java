@@ -41,28 +41,12 @@ public final class ApiHelper {
 	public static enum Method {GET_CATEGORIES, GET_ORGANIZATIONS, GET_ORDER_BY_ID, POST_ORDER}
 	
 	public static ResponseDto<List<Category>> getCategoryList(final String organizationToken) throws IOException {
-		ObjectMapper mapper = new ObjectMapper();
-		mapper.configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-		HttpURLConnection connection = (HttpURLConnection) new URL(Api.HOST + "/beta/api/?access_key=" + URLEncoder.encode(Api.ACCESS_KEY, "UTF-8")
-				+ "&mode=categories&" + PARAM_ORG_TOKEN + URLEncoder.encode(organizationToken, "UTF-8")
-				+ "&" + PARAM_APP_TOKEN + APP_TOKEN + "&" + PARAM_FETCH_PRODUCTS + "0").openConnection();
-		try {
-			return mapper.readValue(connection.getInputStream(), new TypeReference<ResponseDto<List<Category>>>() {});
-		} finally {
-			connection.disconnect();
-		}
+		return read(open("categories&" + PARAM_ORG_TOKEN + URLEncoder.encode(organizationToken, "UTF-8")
+				+ "&" + PARAM_FETCH_PRODUCTS + "0"), mapper(), new TypeReference<ResponseDto<List<Category>>>() {});
 	}
 	
 	public static ResponseDto<List<OrganizationsDto>> getOrganizationsList() throws IOException {
-		ObjectMapper mapper = new ObjectMapper();
-		mapper.configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-		HttpURLConnection connection = (HttpURLConnection) new URL(Api.HOST + "/beta/api/?access_key=" + URLEncoder.encode(Api.ACCESS_KEY, "UTF-8")
-				+ "&mode=places&" + PARAM_APP_TOKEN + APP_TOKEN).openConnection();
-		try {
-			return mapper.readValue(connection.getInputStream(), new TypeReference<ResponseDto<List<OrganizationsDto>>>() {});
-		} finally {
-			connection.disconnect();
-		}
+		return read(open("places"), mapper(), new TypeReference<ResponseDto<List<OrganizationsDto>>>() {});
 	}
 
 	public static ResponseDto<List<OrderDbo>> getOrder(final String organizationToken, final long[] orderIds) throws IOException, IllegalArgumentException {
@@ -73,33 +57,41 @@ public final class ApiHelper {
 			}
 			ids.append(id);
 		}
-		ObjectMapper mapper = new ObjectMapper();
-		mapper.configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+		ObjectMapper mapper = mapper();
 		// OrderDbo has no setters and ProductPackDbo two setStatus, so both are read field by field
 		mapper.setVisibility(JsonMethod.ALL, JsonAutoDetect.Visibility.NONE);
 		mapper.setVisibility(JsonMethod.FIELD, JsonAutoDetect.Visibility.ANY);
-		HttpURLConnection connection = (HttpURLConnection) new URL(Api.HOST + "/beta/api/?access_key=" + URLEncoder.encode(Api.ACCESS_KEY, "UTF-8")
-				+ "&mode=orders&" + PARAM_ORG_TOKEN + URLEncoder.encode(organizationToken, "UTF-8")
-				+ "&" + PARAM_APP_TOKEN + APP_TOKEN + "&" + PARAM_ORDER_IDS + ids).openConnection();
-		try {
-			return mapper.readValue(connection.getInputStream(), new TypeReference<ResponseDto<List<OrderDbo>>>() {});
-		} finally {
-			connection.disconnect();
-		}
+		return read(open("orders&" + PARAM_ORG_TOKEN + URLEncoder.encode(organizationToken, "UTF-8") + "&" + PARAM_ORDER_IDS + ids),
+				mapper, new TypeReference<ResponseDto<List<OrderDbo>>>() {});
 	}
 
 	@SuppressWarnings("rawtypes")
 	public static ResponseDto postOrder(final OrderDto order) throws IOException {
-		ObjectMapper mapper = new ObjectMapper();
-		mapper.configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-		HttpURLConnection connection = (HttpURLConnection) new URL(Api.HOST + "/beta/api/?access_key=" + URLEncoder.encode(Api.ACCESS_KEY, "UTF-8")
-				+ "&mode=order_status&" + PARAM_APP_TOKEN + APP_TOKEN).openConnection();
+		HttpURLConnection connection = open("order_status");
 		connection.setRequestMethod("POST");
 		connection.setDoOutput(true);
 		connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+		mapper().writeValue(connection.getOutputStream(), order);
+		return read(connection, mapper(), new TypeReference<ResponseDto>() {});
+	}
+
+	private static ObjectMapper mapper() {
+		ObjectMapper mapper = new ObjectMapper();
+		mapper.configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+		return mapper;
+	}
+
+	/**
+	 * A portal call: the mode, then its own query, after the access key and the app token.
+	 */
+	private static HttpURLConnection open(String modeAndQuery) throws IOException {
+		return (HttpURLConnection) new URL(Api.HOST + "/beta/api/?access_key=" + URLEncoder.encode(Api.ACCESS_KEY, "UTF-8")
+				+ "&" + PARAM_APP_TOKEN + APP_TOKEN + "&mode=" + modeAndQuery).openConnection();
+	}
+
+	private static <T> T read(HttpURLConnection connection, ObjectMapper mapper, TypeReference<T> type) throws IOException {
 		try {
-			mapper.writeValue(connection.getOutputStream(), order);
-			return mapper.readValue(connection.getInputStream(), ResponseDto.class);
+			return mapper.readValue(connection.getInputStream(), type);
 		} finally {
 			connection.disconnect();
 		}
