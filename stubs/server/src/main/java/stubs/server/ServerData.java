@@ -227,31 +227,26 @@ final class ServerData {
 
     // ---- /beta/api/ (the portal; also the modes ApiHelper calls) ----
 
+    private ObjectNode places(String foodTypesKey, String deliveryPeriodsKey, String placesKey) {
+        ObjectNode answer = mapper.createObjectNode();
+        answer.set(foodTypesKey, data.get("food_types").deepCopy());
+        answer.set(deliveryPeriodsKey, data.get("delivery_periods").deepCopy());
+        ArrayNode places = answer.putArray(placesKey);
+        for (JsonNode o : data.get("organizations")) {
+            places.add(pick(o, "id", "name"));
+        }
+        return answer;
+    }
+
     JsonNode portalApi(String mode, Map<String, String> q, String body) {
         switch (mode) {
-            case "placelist": {
-                ObjectNode answer = mapper.createObjectNode();
-                answer.set("food_types", data.get("food_types").deepCopy());
-                answer.set("delivery_periods", data.get("delivery_periods").deepCopy());
-                ArrayNode places = answer.putArray("places");
-                for (JsonNode o : data.get("organizations")) {
-                    places.add(pick(o, "id", "name"));
-                }
-                return answer;
-            }
+            case "placelist":
+                return places("food_types", "delivery_periods", "places");
             case "placesingle":
                 return pick(org(number(q, "place_id")), "id", "name");
             // ApiHelper reads with Jackson 1 by its classes' own property names
-            case "places": {
-                ObjectNode dto = mapper.createObjectNode();
-                dto.set("foodTypes", data.get("food_types").deepCopy());
-                dto.set("deliveryPeriods", data.get("delivery_periods").deepCopy());
-                ArrayNode places = dto.putArray("organizations");
-                for (JsonNode o : data.get("organizations")) {
-                    places.add(pick(o, "id", "name"));
-                }
-                return mapper.createArrayNode().add(dto);
-            }
+            case "places":
+                return mapper.createArrayNode().add(places("foodTypes", "deliveryPeriods", "organizations"));
             case "categories": {
                 long orgId = orgByToken(need(q, "org_token")).get("id").asLong();
                 ArrayNode list = categories(orgId, null);
