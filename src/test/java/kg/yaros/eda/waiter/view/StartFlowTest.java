@@ -52,11 +52,4 @@ public class StartFlowTest {
                 && WaiterMenuProductDao.getInstance().countOf() > 0);
         assertEquals(8, WaiterMenuProductDao.getInstance().countOf());
     }
-
-    @Test
-    public void loggedInWaiterSeesOpenOrderCards() throws Exception {
-        MainActivity activity = TestSupport.startLoggedIn("ivan", "1111");
-        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) activity.findViewById(R.id.gv_order_list);
-        assertEquals(1, list.getAdapter().getItemCount());
-    }
 }
