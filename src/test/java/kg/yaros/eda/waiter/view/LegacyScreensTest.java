@@ -80,7 +80,7 @@ public class LegacyScreensTest {
 
     private String currentOrderBadge() {
         OrderTabsFragment tabs = (OrderTabsFragment) activity.getFragmentByTag("order_tabs");
-        TextView badge = (TextView) tabs.getThTabHost().findViewWithTag(OrderTabsFragment.Tabs.CURRENT_ORDER).findViewById(R.id.tv_tabBadge);
+        TextView badge = (TextView) tabs.getThTabHost().getTabWidget().getChildTabViewAt(2).findViewById(R.id.tv_tabBadge);
         return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : "";
     }
 

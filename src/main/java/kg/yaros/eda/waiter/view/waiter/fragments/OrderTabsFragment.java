@@ -49,7 +49,6 @@ public class OrderTabsFragment extends Fragment implements TabHost.OnTabChangeLi
 
     private void addTab(LayoutInflater inflater, Tabs tab, String title, int contentId) {
         View tabView = inflater.inflate(R.layout.tab_view, thTabHost.getTabWidget(), false);
-        tabView.setTag(tab);
         ((TextView) tabView.findViewById(R.id.tv_tabTitle)).setText(title);
         thTabHost.addTab(thTabHost.newTabSpec(tab.name()).setIndicator(tabView).setContent(contentId));
     }
@@ -157,7 +156,6 @@ public class OrderTabsFragment extends Fragment implements TabHost.OnTabChangeLi
     }
 
     private View getTabView(Tabs tab) {
-        // по тегу: под Robolectric вкладки лежат в самом TabHost, а не в TabWidget
-        return thTabHost.findViewWithTag(tab);
+        return thTabHost.getTabWidget().getChildTabViewAt(tab.ordinal());
     }
 }
