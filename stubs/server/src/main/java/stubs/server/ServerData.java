@@ -1,7 +1,7 @@
 /*
  * Stand-in for the restaurant's server and the portal: the state and the answers behind every mode.
  * Written from the app's callers (its API interfaces and services); it is NOT the real server.
- * Starting data comes from stubs/server/data.json; everything else lives in memory.
+ * Starting data comes from stubs/server/src/main/resources/stubs/server/data.json; everything else lives in memory.
  */
 package stubs.server;
 
