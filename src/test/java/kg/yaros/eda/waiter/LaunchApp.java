@@ -1,7 +1,5 @@
 package kg.yaros.eda.waiter;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -48,6 +46,5 @@ public class LaunchApp {
         }
         Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar_actionbar);
         System.out.println("First screen: " + toolbar.getTitle() + " (screenshot: " + file.getAbsolutePath() + ")");
-        shadowOf(activity).getNextStartedActivity();
     }
 }

@@ -56,7 +56,6 @@ public class LegacyScreensTest {
 
     @After
     public void tearDown() throws Exception {
-        KaraokeCartHolder.getInstance().clear();
         TestSupport.reset();
     }
 
