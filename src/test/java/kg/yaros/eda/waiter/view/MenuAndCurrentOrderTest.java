@@ -86,8 +86,9 @@ public class MenuAndCurrentOrderTest {
         hotDishesOfNewOrder();
         click("Лагман", R.id.rl_Quantity);
         click("Лагман", R.id.rl_Quantity);
-        click("Плов", R.id.rl_Quantity);
+        TestSupport.tap(row("Плов"), "+");
         assertEquals("3=2 4=1", cart());
+        assertEquals(0, TestSupport.word(row("Лагман"), "+").getWidth());
         assertEquals("2", badge());
         click("Плов", R.id.vpm_ibMinus);
         assertEquals("3=2", cart());
@@ -134,7 +135,7 @@ public class MenuAndCurrentOrderTest {
         quantity.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1=3 2=1", cart());
-        list.getChildAt(2).findViewById(R.id.voic_ibDelete).performClick();
+        TestSupport.tap(list.getChildAt(2), "Удалить");
         assertEquals("1=3", cart());
         assertEquals("1", badge());
         assertEquals(2, list.getAdapter().getCount());

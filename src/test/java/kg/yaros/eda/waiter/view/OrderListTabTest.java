@@ -98,7 +98,7 @@ public class OrderListTabTest {
     public void addButtonAsksTableNameAndOpensMenuOnDefaultCategory() throws Exception {
         start();
         ApplicationSession.setCategoryDefault(1L);
-        activity.findViewById(R.id.iv_addOrder).performClick();
+        TestSupport.tap((View) activity.findViewById(R.id.iv_addOrder).getParent(), "+");
         AlertDialog dialog = latestAlert();
         ((EditText) dialog.findViewById(R.id.et_tableName)).setText("5");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -153,7 +153,7 @@ public class OrderListTabTest {
         assertEquals("2", selector(dialog, R.id.is_column_quantity));
         assertEquals("Не установлено", selector(dialog, R.id.is_category_default));
 
-        dialog.findViewById(R.id.is_category_default).performClick();
+        TestSupport.tap(dialog.findViewById(R.id.is_category_default), "Выбрать");
         shadowOf(latestAlert()).clickOnItem(2);
         assertEquals("Салаты", selector(dialog, R.id.is_category_default));
         assertEquals("3", WaiterPropertiesDao.getInstance().getByName(WaiterPropertiesDao.DEFAULT_CATEGORY).getValue());
