@@ -1,8 +1,10 @@
 package kg.yaros.eda.waiter.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
 
@@ -51,5 +53,6 @@ public class StartFlowTest {
         TestSupport.waitUntil(() -> activity.getCurrentFragment() instanceof OrderTabsFragment
                 && WaiterMenuProductDao.getInstance().countOf() > 0);
         assertEquals(8, WaiterMenuProductDao.getInstance().countOf());
+        assertFalse(activity.getSharedPreferences("waiter", Context.MODE_PRIVATE).getAll().containsValue("1111"));
     }
 }

@@ -106,7 +106,8 @@ public class SettingsManager {
     public void putUser(String userName, String password, String userToken, String orgName, String userFIO) {
         SharedPreferences.Editor spe = sp.edit();
         spe.putString(SP_USER_NAME, userName);
-        spe.putString(SP_USER_PASSWORD, password);
+        // the password is not kept on the device: only the token keeps the waiter logged in
+        spe.remove(SP_USER_PASSWORD);
         spe.putString(SP_USER_TOKEN, userToken);
         spe.putString(SP_ORG_NAME, orgName);
         spe.putString(SP_USER_FIO, userFIO);
