@@ -1,8 +1,5 @@
 package kg.yaros.common.services.assists;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.UndeclaredThrowableException;
-
 import kg.yaros.common.api.exceptions.ServiceError;
 
 import retrofit.RetrofitError;
@@ -23,24 +20,19 @@ public abstract class ServiceAsyncTask<T> extends SimpleAsyncTask<T> {
         } catch (ServiceError serviceError) {
             serviceError(serviceError);
         } catch (Throwable throwable) {
-            // Retrofit errors arrive wrapped in proxy reflection exceptions
-            if (throwable.getClass().equals(UndeclaredThrowableException.class)) {
-                Throwable cause = throwable.getCause();
-                // Exact class checks, so subclasses of these wrapper types are not unwrapped.
-                if (cause.getClass().equals(InvocationTargetException.class)) {
-                    cause = cause.getCause();
-                    if (cause instanceof RetrofitError) {
-                        RetrofitError retrofitError = (RetrofitError) cause;
-                        RetrofitError.Kind kind = retrofitError.getKind();
-                        // Connection failures and HTTP status errors both count as NETWORK. Any
-                        // other kind counts as API.
-                        if (kind == RetrofitError.Kind.NETWORK || kind == RetrofitError.Kind.HTTP) {
-                            fail(100, "Не удалось соедениться с сервером", ErrorCategory.NETWORK, retrofitError);
-                        } else {
-                            fail(100, "Произошла ошибка в API сервисе", ErrorCategory.API, retrofitError);
-                        }
-                    }
+            // Retrofit errors pass the service proxies unwrapped
+            if (throwable instanceof RetrofitError) {
+                RetrofitError retrofitError = (RetrofitError) throwable;
+                RetrofitError.Kind kind = retrofitError.getKind();
+                // Connection failures and HTTP status errors both count as NETWORK. Any
+                // other kind counts as API.
+                if (kind == RetrofitError.Kind.NETWORK || kind == RetrofitError.Kind.HTTP) {
+                    fail(100, "Не удалось соедениться с сервером", ErrorCategory.NETWORK, retrofitError);
+                } else {
+                    fail(100, "Произошла ошибка в API сервисе", ErrorCategory.API, retrofitError);
                 }
+            } else {
+                failException("Произошла ошибка", throwable);
             }
         }
 

@@ -58,6 +58,9 @@ public abstract class SimpleAsyncTask<T> extends AsyncTask<Void, Void, Void> {
         if (callback != null) {
             callback.onPostExecute();
 
+            // An onExecute that recorded nothing counts as failed.
+            if (result == null)
+                failException("Нет результата", null);
             // An error wins over data. onSuccess may receive null.
             if (result.getError() != null)
                 callback.onError(result.getError());

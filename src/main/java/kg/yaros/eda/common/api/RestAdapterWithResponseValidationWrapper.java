@@ -1,6 +1,7 @@
 package kg.yaros.eda.common.api;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
@@ -26,7 +27,13 @@ public class RestAdapterWithResponseValidationWrapper {
                 @Override
                 public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
                     Method restMethod = restService.getClass().getMethod(method.getName(), method.getParameterTypes());
-                    Object response = restMethod.invoke(restService, args);
+                    Object response;
+                    try {
+                        response = restMethod.invoke(restService, args);
+                    } catch (InvocationTargetException e) {
+                        // the call's own error (a RetrofitError), not the reflection wrapper
+                        throw e.getCause();
+                    }
 
                     validateRestResponse(response);
 
