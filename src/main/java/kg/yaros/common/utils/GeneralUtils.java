@@ -141,9 +141,12 @@ public class GeneralUtils {
                 return result;
             } else {
                 FileOutputStream fileOutStream = new FileOutputStream(savePath);
-                bitmap.compress(format, 100, fileOutStream);
-                fileOutStream.flush();
-                fileOutStream.close();
+                try {
+                    bitmap.compress(format, 100, fileOutStream);
+                    fileOutStream.flush();
+                } finally {
+                    fileOutStream.close();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -425,9 +428,12 @@ public class GeneralUtils {
 
         try {
             FileOutputStream fileOutStream = new FileOutputStream(savePath);
-            bitmap.compress(format, bytesQuality, fileOutStream);
-            fileOutStream.flush();
-            fileOutStream.close();
+            try {
+                bitmap.compress(format, bytesQuality, fileOutStream);
+                fileOutStream.flush();
+            } finally {
+                fileOutStream.close();
+            }
         } catch (Exception e) {
             isSuccessful = false;
             e.printStackTrace();
@@ -473,25 +479,25 @@ public class GeneralUtils {
 
     public static float pixelsToDp(float px) {
         Resources r = Resources.getSystem();
-        float dp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, px, r.getDisplayMetrics());
+        float dp = px / r.getDisplayMetrics().density;
         return dp;
     }
 
     public static int pixelsToDp(int px) {
         Resources r = Resources.getSystem();
-        int dp = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, px, r.getDisplayMetrics());
+        int dp = (int)(px / r.getDisplayMetrics().density);
         return dp;
     }
 
     public static float dpToPx(float dp) {
         Resources r = Resources.getSystem();
-        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, dp, r.getDisplayMetrics());
+        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics());
         return px;
     }
 
     public static int dpToPx(int dp) {
         Resources r = Resources.getSystem();
-        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, dp, r.getDisplayMetrics());
+        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics());
         return px;
     }
 
@@ -597,11 +603,11 @@ public class GeneralUtils {
                 continue;
             }
 
-            sb.append(value);
-
-            if (i < values.length - 1) {
+            if (ignoreEmpty ? sb.length() > 0 : i > 0) {
                 sb.append(divider);
             }
+
+            sb.append(value);
         }
 
         return sb.toString();

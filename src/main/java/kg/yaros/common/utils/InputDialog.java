@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.InputType;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -17,6 +18,7 @@ public class InputDialog {
      * The builder is kept so show() can build and display the dialog later.
      */
     private AlertDialog.Builder dialogBuilder;
+    private LinearLayout ll;
 
     public static InputDialog makeDialog(final Context context, final String title, final String message) {
         return makeDialog(context, title, message, DialogButtons.OK, null);
@@ -69,9 +71,8 @@ public class InputDialog {
 
         final EditText editText = new EditText(context);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        // The margin is 10 passed through GeneralUtils.pixelsToDp and is applied on all four
-        // sides.
-        int margin = GeneralUtils.pixelsToDp(10);
+        // The margin is 10 dp in pixels and is applied on all four sides.
+        int margin = GeneralUtils.dpToPx(10);
 
         editText.setLayoutParams(lp);
         // lp is the same object already set on editText, so these margins still take effect.
@@ -80,7 +81,7 @@ public class InputDialog {
         editText.setSingleLine();
         editText.setInputType(inputType);
 
-        LinearLayout ll = new LinearLayout(context);
+        ll = new LinearLayout(context);
         ll.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         ll.addView(editText);
 
@@ -128,9 +129,11 @@ public class InputDialog {
     }
 
     /**
-     * Each call builds a new dialog from the same builder.
+     * Each call builds a new dialog from the same builder; the input moves over from the last one.
      */
     public void show() {
+        if (ll.getParent() != null)
+            ((ViewGroup) ll.getParent()).removeView(ll);
         dialogBuilder.show();
     }
 

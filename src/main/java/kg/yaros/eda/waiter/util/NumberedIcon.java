@@ -154,7 +154,7 @@ public class NumberedIcon {
 			canvas.drawCircle(x, y, circleRadius, paint);
 		}
 		paint.setColor(this.textColor);
-		paint.setStyle(Paint.Style.STROKE);
+		paint.setStyle(Paint.Style.FILL);
 		// Moves the baseline so the text is vertically centred on y.
 		int yPosition = (int)(y - (paint.descent() + paint.ascent()) / 2);
         canvas.drawText(num, x, yPosition, paint);

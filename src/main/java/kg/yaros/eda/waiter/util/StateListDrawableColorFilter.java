@@ -14,14 +14,13 @@ public class StateListDrawableColorFilter extends LayerDrawable {
 
 	@Override
 	protected boolean onStateChange(int[] states) {
-		// Each state overwrites the filter, so the last entry decides. An empty array leaves the
-		// filter unchanged.
+		// Blue when any entry is selected, focused or active; grey otherwise, an empty array too.
+		int color = 0xff888888;
 		for (int i : states) {
 			if (i == android.R.attr.state_selected || i == android.R.attr.state_focused || i == android.R.attr.state_active)
-				setColorFilter(0xff0000ff, PorterDuff.Mode.SRC_ATOP);
-			else
-				setColorFilter(0xff888888, PorterDuff.Mode.SRC_ATOP);
+				color = 0xff0000ff;
 		}
+		setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
 		return super.onStateChange(states);
 	}
 

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import kg.yaros.eda.common.model.WaiterMenuCategory;
@@ -161,6 +162,7 @@ public class LegacyScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void orderPageListsTheCartAndRefreshes() throws Exception {
         activity = TestSupport.startLoggedIn("ivan", "1111");
         KaraokeCartHolder.getInstance().addOrder(WaiterMenuProductDao.getInstance().getAll().get(0), new BigDecimal(2));
@@ -171,6 +173,7 @@ public class LegacyScreensTest {
         assertEquals(1, list.getFooterViewsCount());
         View footer = list.getAdapter().getView(1, null, list);
         assertEquals("700 сом", ((TextView) footer.findViewById(R.id.vod_tvOrderTotalSum)).getText().toString());
+        assertEquals(20, footer.getPaddingBottom());
         assertEquals("Ресторан", actionBarCaption());
 
         activity.getSupportActionBar().getCustomView().findViewById(R.id.ab_ibRefresh).performClick();

@@ -34,8 +34,8 @@ public class WaiterCardOrderListAdapter extends BaseAdapter implements View.OnCl
 		emptyListTextView = new TextView(context);
 		AbsListView.LayoutParams params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT);
 		emptyListTextView.setLayoutParams(params);
-		// 10 is passed through GeneralUtils.pixelsToDp and used for all four sides.
-		int padding = GeneralUtils.pixelsToDp(10);
+		// 10 dp in pixels, used for all four sides.
+		int padding = GeneralUtils.dpToPx(10);
 		emptyListTextView.setPadding(padding, padding, padding, padding);
 		emptyListTextView.setTextColor(context.getResources().getColor(R.color.black_opacity));
 		emptyListTextView.setText("\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd \ufffd\ufffd\ufffd\ufffd");

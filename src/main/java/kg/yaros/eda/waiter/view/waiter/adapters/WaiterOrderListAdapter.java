@@ -72,7 +72,7 @@ public class WaiterOrderListAdapter extends BaseAdapter implements View.OnClickL
 
     emptyListTextView = new TextView(context);
     emptyListTextView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT));
-    int pad = GeneralUtils.pixelsToDp(10);
+    int pad = GeneralUtils.dpToPx(10);
     emptyListTextView.setPadding(pad, pad, pad, pad);
     emptyListTextView.setTextColor(context.getResources().getColor(R.color.black_opacity));
     emptyListTextView.setText("Список пуст");

@@ -95,7 +95,7 @@ public class ItemSeekbar extends LinearLayout {
     tvCaption.setText(text);
     // A null or empty caption collapses to zero width. Otherwise the width resource is parsed as
     // an integer, and Integer.valueOf throws if it is not one.
-    tvCaption.setLayoutParams(new LinearLayout.LayoutParams(text != null && !text.isEmpty() ? GeneralUtils.pixelsToDp(Integer.valueOf(getResources().getString(CAPTION_WIDTH))) : 0, ViewGroup.LayoutParams.MATCH_PARENT));
+    tvCaption.setLayoutParams(new LinearLayout.LayoutParams(text != null && !text.isEmpty() ? GeneralUtils.dpToPx(Integer.valueOf(getResources().getString(CAPTION_WIDTH))) : 0, ViewGroup.LayoutParams.MATCH_PARENT));
   }
 
   public ViewGroup getItemView() {

@@ -93,7 +93,7 @@ public class ItemSelector extends LinearLayout {
     tvCaption.setText(text);
     // A null or empty caption collapses to zero width; otherwise the width resource must parse as
     // an integer.
-    tvCaption.setLayoutParams(new LinearLayout.LayoutParams(text != null && !text.isEmpty()?GeneralUtils.pixelsToDp(Integer.valueOf(getResources().getString(CAPTION_WIDTH))):0, ViewGroup.LayoutParams.MATCH_PARENT));
+    tvCaption.setLayoutParams(new LinearLayout.LayoutParams(text != null && !text.isEmpty()?GeneralUtils.dpToPx(Integer.valueOf(getResources().getString(CAPTION_WIDTH))):0, ViewGroup.LayoutParams.MATCH_PARENT));
   }
 
   public TextView getTextView() {

@@ -30,7 +30,7 @@ public class WaiterClosedCheckDialog extends DialogFragment implements DialogInt
         textView.setGravity(Gravity.CENTER);
         textView.setTextColor(Color.RED);
         textView.setText("Ваш чек закрыт, чтобы открыть новый чек выполните вход заново");
-        textView.setPadding(GeneralUtils.pixelsToDp(10),GeneralUtils.pixelsToDp(10),GeneralUtils.pixelsToDp(10),GeneralUtils.pixelsToDp(10));
+        textView.setPadding(GeneralUtils.dpToPx(10),GeneralUtils.dpToPx(10),GeneralUtils.dpToPx(10),GeneralUtils.dpToPx(10));
         linearLayout.addView(textView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         //Строим диалог
