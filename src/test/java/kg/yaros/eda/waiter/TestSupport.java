@@ -54,7 +54,7 @@ public final class TestSupport {
         WaiterLogin organization = api.getOrgToken(1234L, "Тест", "(+996)555 123-456");
         WaiterLogin waiter = api.loginWaiter(login, password, organization.getOrgToken());
         SettingsManager.getInstance().setOrgToken(organization.getOrgToken());
-        SettingsManager.getInstance().putUser(login, password, waiter.getWaiterToken(), organization.getOrgName(), "");
+        SettingsManager.getInstance().putUser(login, password, waiter.getWaiterToken(), organization.getOrgName(), waiter.getWaiterName());
         final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> WaiterMenuProductDao.getInstance().countOf() > 0
                 && activity.findViewById(R.id.fro_pbProgress).getVisibility() != View.VISIBLE);

@@ -182,7 +182,7 @@ public class MainActivity extends ViewPagerActivity {
     private void initApplication() {
         ApplicationSession.setOrganizationToken(SettingsManager.getInstance().getOrgToken());
         ApplicationSession.setUserToken(SettingsManager.getInstance().getUserToken());
-        ApplicationSession.setUserName(SettingsManager.getInstance().getUserName());
+        ApplicationSession.setUserName(SettingsManager.getInstance().getUserFio());
 
         initViewPager(R.id.am_vpViewPager, getStartFragmentDescriptor());
     }
@@ -233,7 +233,7 @@ public class MainActivity extends ViewPagerActivity {
                 loginData.getPassword(),
                 waiterLogin.getWaiterToken(),
                 waiterLogin.getOrgName(),
-                "");
+                waiterLogin.getWaiterName());
         try {
             // очистка бд при различных авторизациях
             WaiterMenuProductDao.getInstance().clear();
@@ -268,7 +268,7 @@ public class MainActivity extends ViewPagerActivity {
 
         List<Fragment> fragmentList = getSupportFragmentManager().getFragments();
         for (Fragment fragment : fragmentList) {
-            Log.e("WaiterDebug", fragment.toString());
+            Log.e("WaiterDebug", String.valueOf(fragment));
         }
         Toast.makeText(getApplicationContext(), "Обновлен заказ " + waiterOrder.getId(), Toast.LENGTH_LONG).show();
     }

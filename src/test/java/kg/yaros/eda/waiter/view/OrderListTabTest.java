@@ -122,7 +122,13 @@ public class OrderListTabTest {
         assertEquals(1, cart.getOrders().size());
         assertEquals(1, cart.getWaiterOrder().getWaiterProductOrder().size());
         assertEquals(OrderTabsFragment.Tabs.MENU.ordinal(), tabs().getThTabHost().getCurrentTab());
-        assertEquals("ivan Стол:Веранда", ((Toolbar) activity.findViewById(R.id.toolbar_actionbar)).getTitle());
+        assertEquals("Иван Петров Стол:Веранда", ((Toolbar) activity.findViewById(R.id.toolbar_actionbar)).getTitle());
+
+        // a second tap on the same card keeps its pending row
+        card("Веранда").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, cart.getOrders().size());
+        assertEquals(1, cart.getWaiterOrder().getWaiterProductOrder().size());
     }
 
     @Test

@@ -51,5 +51,11 @@ public class StartFlowTest {
         TestSupport.waitUntil(() -> activity.getCurrentFragment() instanceof OrderTabsFragment
                 && WaiterMenuProductDao.getInstance().countOf() > 0);
         assertEquals(8, WaiterMenuProductDao.getInstance().countOf());
+
+        // after a restart the menu tab names the waiter as after the login
+        final MainActivity restarted = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.waitUntil(() -> restarted.getFragmentByTag("order_tabs").getView() != null);
+        ((OrderTabsFragment) restarted.getFragmentByTag("order_tabs")).showTab(OrderTabsFragment.Tabs.MENU.name());
+        assertEquals("Иван Петров", ((Toolbar) restarted.findViewById(R.id.toolbar_actionbar)).getTitle());
     }
 }

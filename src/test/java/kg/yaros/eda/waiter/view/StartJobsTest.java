@@ -153,6 +153,11 @@ public class StartJobsTest {
 
         push("create_order", "order", String.format(order, "7"));
         TestSupport.waitUntil(() -> cards(activity).contains("Стол 7") && cards(activity).size() == 2);
+        // a closed dialog leaves an empty slot in the activity's fragment list
+        activity.findViewById(R.id.iv_addOrder).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         push("update_order", "order", String.format(order, "8"));
         TestSupport.waitUntil(() -> cards(activity).contains("Стол 8") && cards(activity).size() == 2);
         push("update_order_status", "order_id", "500", "status_id", "-1");

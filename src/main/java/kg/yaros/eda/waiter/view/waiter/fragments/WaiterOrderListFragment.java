@@ -35,7 +35,6 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import kg.yaros.common.services.assists.Callback;
 import kg.yaros.common.services.assists.CallbackError;
 import kg.yaros.common.utils.BundleBuilder;
 import kg.yaros.common.utils.GeneralUtils;
@@ -352,13 +351,13 @@ public class WaiterOrderListFragment extends Fragment implements WaiterPagerEven
                     WaiterPropertiesDao.getInstance().addAll(data.getWaiterPropertiesList());
 
                     setDefaults();
+                    Toast.makeText(getActivity(), "Данные синхронизированы", Toast.LENGTH_LONG).show();
 
                 } catch (Exception e) {
                     MessageDialog.makeDialog(getActivity(), "Ошибка", "Возникла ошибка: " + e.getMessage()).show();
                     e.printStackTrace();
                 }
                 updateView();
-                Toast.makeText(getActivity(), "Данные синхронизированы", Toast.LENGTH_LONG).show();
                 GeneralUtils.closeProgressDialog();
             }
 
@@ -515,7 +514,9 @@ public class WaiterOrderListFragment extends Fragment implements WaiterPagerEven
             case R.id.iv_addOrder:
                 // Before a new order starts, the cart's current order is saved, then the cart is
                 // cleared and a table name is asked for.
-                saveCurrentEditedOrder(getActivity());
+                if (!saveCurrentEditedOrder(getActivity())) {
+                    break;
+                }
                 KaraokeCartHolder cartHolder = KaraokeCartHolder.getInstance();
                 cartHolder.setDefaults();
                 WaiterTableNameInputDialog dialog = new WaiterTableNameInputDialog();
@@ -533,9 +534,10 @@ public class WaiterOrderListFragment extends Fragment implements WaiterPagerEven
 
     /**
      * Writes the cart's order to the database and clears the cart, but only when something new is
-     * added. It returns without doing anything when the cart has no order.
+     * added. It returns without doing anything when the cart has no order. It returns false, with
+     * the cart kept, when the write fails.
      */
-    private static void saveCurrentEditedOrder(Activity activity) {
+    private static boolean saveCurrentEditedOrder(Activity activity) {
         WaiterOrder order;
 
         order = KaraokeCartHolder.getInstance().getWaiterOrder();
@@ -579,6 +581,8 @@ public class WaiterOrderListFragment extends Fragment implements WaiterPagerEven
                     KaraokeCartHolder.getInstance().setDefaults();
                 } catch (SQLException e) {
                     e.printStackTrace();
+                    MessageDialog.makeDialog(activity, "Ошибка", "Возникла ошибка: " + e.getMessage()).show();
+                    return false;
                 }
                 KaraokeCartHolder cartHolder = KaraokeCartHolder.getInstance();
                 cartHolder.setDefaults();
@@ -589,6 +593,7 @@ public class WaiterOrderListFragment extends Fragment implements WaiterPagerEven
                 orderTabsFragment.setTabBadge(OrderTabsFragment.Tabs.CURRENT_ORDER, cartHolder.getOrders() != null ? cartHolder.getOrders().size() : 0);
             }
         }
+        return true;
     }
 
     public void setTitle() {
@@ -658,7 +663,7 @@ public class WaiterOrderListFragment extends Fragment implements WaiterPagerEven
                                     if (menuSelected.equals(activity.getString(R.string.print_check))) {
                                         viewHolder.progressBar.setVisibility(View.VISIBLE);
                                             WaiterOrderService.getInstance().printCheck(ApplicationSession.getUserToken(), waiterOrder.getId(),
-                                                    new Callback<WaiterOrder>() {
+                                                    new DefaultCallback<WaiterOrder>(activity) {
                                                         @Override
                                                         public void onSuccess(WaiterOrder data) {
                                                             super.onSuccess(data);
@@ -678,6 +683,12 @@ public class WaiterOrderListFragment extends Fragment implements WaiterPagerEven
                                                             // from the server and rebuild the adapter.
                                                             if (onOrderClickListener != null) onOrderClickListener.updateFragment();
                                                         }
+
+                                                        @Override
+                                                        public void onError(CallbackError error) {
+                                                            super.onError(error);
+                                                            viewHolder.progressBar.setVisibility(View.GONE);
+                                                        }
                                                     });
 
                                     }
@@ -692,6 +703,12 @@ public class WaiterOrderListFragment extends Fragment implements WaiterPagerEven
                                                 super.onSuccess(data);
                                                 viewHolder.progressBar.setVisibility(View.GONE);
                                                 if (onOrderClickListener != null) onOrderClickListener.updateFragment();
+                                            }
+
+                                            @Override
+                                            public void onError(CallbackError error) {
+                                                super.onError(error);
+                                                viewHolder.progressBar.setVisibility(View.GONE);
                                             }
                                         };
 
@@ -716,14 +733,10 @@ public class WaiterOrderListFragment extends Fragment implements WaiterPagerEven
                 case R.id.card_view:
 
                     KaraokeCartHolder cartHolder = KaraokeCartHolder.getInstance();
-                    // This saves the cart only when switching to a different order. A cart order
-                    // with a null id differs from any tapped order with a non-null id. Example:
-                    // cart id 5, tapped id 5 → no save; cart id null, tapped id 5 → save.
-                    if (cartHolder.getWaiterOrder() != null
-                            && (cartHolder.getWaiterOrder().getId() == null
-                            ? waiterOrder.getId() != null
-                            : !cartHolder.getWaiterOrder().getId().equals(waiterOrder.getId()))) {
-                        saveCurrentEditedOrder(activity);
+                    // The cart is saved before any order is loaded, the tapped one too: the
+                    // unprocessed rows taken from it live only in the cart until then.
+                    if (!saveCurrentEditedOrder(activity)) {
+                        break;
                     }
 
                     // The cart is cleared after any save, so it then holds only the tapped order's
@@ -841,8 +854,8 @@ public class WaiterOrderListFragment extends Fragment implements WaiterPagerEven
             }
 
             // The text size is the base dimension scaled by the user's order-list size setting.
-            holder.tvOrderDishesInComplete.setTextSize(TypedValue.COMPLEX_UNIT_DIP, activity.getResources().getDimension(R.dimen.order_list_text_size_0) * ApplicationSession.getDimenTextSizeOnOrderList());
-            holder.tvOrderDishesComplete.setTextSize(TypedValue.COMPLEX_UNIT_DIP, activity.getResources().getDimension(R.dimen.order_list_text_size_0) * ApplicationSession.getDimenTextSizeOnOrderList());
+            holder.tvOrderDishesInComplete.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.order_list_text_size_0) * ApplicationSession.getDimenTextSizeOnOrderList());
+            holder.tvOrderDishesComplete.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.order_list_text_size_0) * ApplicationSession.getDimenTextSizeOnOrderList());
             holder.tvOrderDishesComplete.setText(dishesComplete);
             // Any incomplete row marks the card as needing sync. That choice later decides whether
             // the long-press menu offers submit or print.
