@@ -1,6 +1,7 @@
 package kg.yaros.eda.waiter.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
@@ -35,6 +37,7 @@ import kg.yaros.eda.common.model.WaiterMenuCategory;
 import kg.yaros.eda.waiter.R;
 import kg.yaros.eda.waiter.TestSupport;
 import kg.yaros.eda.waiter.dao.WaiterMenuProductDao;
+import kg.yaros.eda.waiter.observer.Observer;
 import kg.yaros.eda.waiter.util.KaraokeCartHolder;
 import kg.yaros.eda.waiter.view.general.ListFragmentStackActivity;
 import kg.yaros.eda.waiter.view.general.fragments.StartFragment;
@@ -131,6 +134,13 @@ public class LegacyScreensTest {
         push("kitchen_menu", WaiterKitchenMenuFragment.class);
         assertEquals("Ресторан", actionBarCaption());
         addFirstSaladFromMenuPage();
+
+        // leaving for the start page takes the page's category page off the bus
+        final Fragment categories = activity.getSupportFragmentManager().findFragmentByTag("root_categories");
+        push("main_menu", WaiterMainMenuFragment.class).getView().findViewById(R.id.fkm_bExit).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.waitUntil(() -> categories.getView() == null);
+        assertFalse(Observer.getInstance().isRegistered(categories));
     }
 
     @Test
@@ -151,6 +161,14 @@ public class LegacyScreensTest {
         results.getAdapter().getView(1, null, results).findViewById(R.id.rl_Quantity).performClick();
         assertEquals(2, KaraokeCartHolder.getInstance().getOrders().size());
         assertEquals("2", currentOrderBadge());
+        // a long press on the quantity asks for it
+        results.getAdapter().getView(1, null, results).findViewById(R.id.rl_Quantity).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog quantity = (AlertDialog) ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("qsd")).getDialog();
+        quantity.findViewById(R.id.digit3).performClick();
+        quantity.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3", KaraokeCartHolder.getInstance().getOrders().get(1).getOrderRow().getCount().toPlainString());
 
         search.setText("пицца");
         TestSupport.waitUntil(() -> empty.getVisibility() == View.VISIBLE);

@@ -126,10 +126,13 @@ public class WaiterKitchenMenuFragment extends ActionBarFragment implements View
     }
 
     public void onCategorySelected(WaiterMenuCategory category) {
+        Bundle args = new Bundle();
+        args.putLong(ARGUMENT_CATEGORY_ID, category.getId());
+        args.putString(ARGUMENT_CATEGORY_NAME, category.getName());
         // The "category_" tag prefix is what clearFragments matches on.
         pushFragment("category_" + category.getId(),
                 category.getName(),
-                WaiterKitchenProductsFragment.class, new Bundle());
+                WaiterKitchenProductsFragment.class, args);
     }
 
     /**

@@ -106,8 +106,16 @@ public class WaiterKitchenProductsFragment extends Fragment implements AdapterVi
             Observer.getInstance().register(this);
         }
         Log.d("EDA", "Create product fragment: " + mode);
-        loadCategory(ApplicationSession.getCategoryDefault());
+        // A category page pushed by WaiterKitchenMenuFragment opens on its own category.
+        loadCategory(getArguments() != null && getArguments().containsKey(WaiterKitchenMenuFragment.ARGUMENT_CATEGORY_ID)
+                ? getArguments().getLong(WaiterKitchenMenuFragment.ARGUMENT_CATEGORY_ID) : ApplicationSession.getCategoryDefault());
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        Observer.getInstance().unRegister(this);
     }
 
     public static void setListViewHeightBasedOnChildren(GridView gridView) {
@@ -251,11 +259,12 @@ public class WaiterKitchenProductsFragment extends Fragment implements AdapterVi
                 List<WaiterMenuCategory> products = new ArrayList<WaiterMenuCategory>();
 
                 try {
-                    // A null id loads the root level (0). Any DAO exception is only logged, so the
-                    // task returns an empty or partial list instead of an error.
+                    // A null id loads the root level (0). A DAO exception returns no data, which
+                    // onPostExecute reports to the user.
                     products = WaiterMenuCategoryDao.getInstance().getByParentId(categoryId == null ? 0l : categoryId);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return new AsyncTaskResult<List<WaiterMenuCategory>>((List<WaiterMenuCategory>) null);
                 }
 
                 if (products == null) {

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -217,7 +216,7 @@ public class WaiterMainMenuFragment extends ActionBarFragment implements View.On
                 try {
                     redirectAuthorize();
                     if (options == null) {
-                        Toast.makeText(getActivity(), "Неверный ответ от сервера. Список параметров пуст.", Toast.LENGTH_SHORT).show();
+                        return "Неверный ответ от сервера. Список параметров пуст.";
                     }
                     tracksFile = String.valueOf(options.get("musicSrc"));
                     // hallType and maxTrack must be present as integer strings, or Integer.valueOf

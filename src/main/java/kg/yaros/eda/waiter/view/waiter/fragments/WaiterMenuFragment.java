@@ -297,6 +297,7 @@ public class WaiterMenuFragment extends ActionBarFragment implements View.OnClic
             }
         });
         productAdapter.setOnButtonClickListener(itemPanelClickListener);
+        productAdapter.setEditable(true);
     }
 
     @Override

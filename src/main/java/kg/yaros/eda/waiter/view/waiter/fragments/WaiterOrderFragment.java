@@ -139,14 +139,9 @@ public class WaiterOrderFragment extends ActionBarFragment implements WaiterPage
      * Инициализация адаптера
      */
     private void prepareAdapter() {
-        // The adapter gets its own list filled with currentList's items; the total is still
-        // computed from currentList.
-        List<ProductOrder> orderSectionList = new ArrayList<>();
-
-        adapter = new WaiterOrderListAdapter(rootView.getContext(), orderSectionList);
-        if(!currentList.isEmpty()) {
-            orderSectionList.addAll(currentList);
-        }
+        // The adapter shares currentList, so rows edited through getCurrentList show after
+        // updateList along with the total.
+        adapter = new WaiterOrderListAdapter(rootView.getContext(), currentList);
         tvEmptyList.setVisibility(currentList.isEmpty()? View.VISIBLE : View.GONE);
         adapter.setDisplayIds(true);
         lvList.setAdapter(adapter);
