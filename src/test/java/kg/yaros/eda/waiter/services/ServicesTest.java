@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.math.BigDecimal;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -20,10 +21,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import retrofit.RestAdapter;
+
 import kg.yaros.common.services.assists.Callback;
 import kg.yaros.common.services.assists.CallbackError;
 import kg.yaros.common.services.assists.ErrorCategory;
+import kg.yaros.common.services.assists.ServiceAsyncTask;
+import kg.yaros.eda.common.api.RestAdapterWithResponseValidationWrapper;
 import kg.yaros.eda.common.api.WaiterApi;
+import kg.yaros.eda.common.api.convertors.JacksonConverter;
+import kg.yaros.eda.common.api.interfaces.WaiterOrderApiService;
 import kg.yaros.eda.common.model.Waiter;
 import kg.yaros.eda.common.model.WaiterLogin;
 import kg.yaros.eda.common.model.WaiterMenuCategory;
@@ -141,6 +148,25 @@ public class ServicesTest {
         assertNull(loggedOut.getWaiterToken());
         Result<WaiterSyncAnswer> stale = call(cb -> WaiterUserService.getInstance().getAllData(waiter.getWaiterToken(), cb));
         assertError(stale, 3, "Необходимо войти заново");
+    }
+
+    @Test
+    public void unreachableServerIsANetworkError() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        final WaiterOrderApiService service = new RestAdapterWithResponseValidationWrapper(new RestAdapter.Builder()
+                .setEndpoint("http://127.0.0.1:" + port).setConverter(new JacksonConverter()).build())
+                .create(WaiterOrderApiService.class);
+        Result<WaiterOrder> result = call(cb -> new ServiceAsyncTask<WaiterOrder>(cb) {
+            @Override
+            protected void onExecute() {
+                success(service.getOrder(WaiterApi.ACCESS_KEY, WaiterApi.MODE_GET_ORDER, 1L, "token").getData());
+            }
+        }.execute());
+        assertEquals(Arrays.asList("post", "error"), result.calls);
+        assertEquals(ErrorCategory.NETWORK, result.error.getCategory());
     }
 
     @Test
