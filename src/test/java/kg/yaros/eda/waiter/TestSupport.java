@@ -7,9 +7,11 @@ import android.os.SystemClock;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
@@ -93,6 +95,15 @@ public final class TestSupport {
 
     /** Taps the middle of the word shown on a button inside root, as a finger does. */
     public static void tap(View root, String word) {
+        press(root, word, 0);
+    }
+
+    /** Holds a finger on the word as long as a long press takes, then lifts it. */
+    public static void longPress(View root, String word) {
+        press(root, word, ViewConfiguration.getLongPressTimeout() + 100);
+    }
+
+    private static void press(View root, String word, long hold) {
         TextView label = word(root, word);
         if (label == null || !label.isShown() || label.getWidth() == 0) {
             throw new AssertionError("\"" + word + "\" is not shown");
@@ -105,7 +116,8 @@ public final class TestSupport {
         float y = at[1] - origin[1] + label.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50 + hold, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

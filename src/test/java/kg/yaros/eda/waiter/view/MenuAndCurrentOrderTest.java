@@ -34,6 +34,7 @@ import kg.yaros.eda.common.model.WaiterMenuProduct;
 import kg.yaros.eda.common.model.WaiterOrder;
 import kg.yaros.eda.waiter.R;
 import kg.yaros.eda.waiter.TestSupport;
+import kg.yaros.eda.waiter.dao.WaiterMenuProductDao;
 import kg.yaros.eda.waiter.dao.WaiterOrderDao;
 import kg.yaros.eda.waiter.util.ApplicationSession;
 import kg.yaros.eda.waiter.util.KaraokeCartHolder;
@@ -102,9 +103,10 @@ public class MenuAndCurrentOrderTest {
     @Test
     public void keypadDialogSetsQuantityAndLongPressShowsDetails() throws Exception {
         hotDishesOfNewOrder();
-        row("Плов").findViewById(R.id.rl_Quantity).performLongClick();
+        TestSupport.longPress(row("Плов"), "+");
         AlertDialog quantity = dialog("qsd");
-        for (int key : new int[] {R.id.digit1, R.id.digit2, R.id.backspace, R.id.dot, R.id.digit5}) {
+        assertEquals("", cart());
+        for (int key : new int[] {R.id.digit1, R.id.digit2, R.id.backspace, R.id.dot, R.id.digit5, R.id.dot}) {
             quantity.findViewById(key).performClick();
         }
         assertEquals("1.5", ((TextView) quantity.findViewById(R.id.dep_tvQuantity)).getText().toString());
@@ -144,6 +146,31 @@ public class MenuAndCurrentOrderTest {
         TestSupport.waitUntil(() -> ordersInDb().equals("7:+ 1=3/1;"));
         closeAfter = WaiterOrderDao.getInstance().getAll().get(0).getId();
         assertEquals(closeAfter, shownOrderId());
+    }
+
+    @Test
+    public void currentOrderRowsOfProductWithoutPriceOrWithCentsTakeFractionsAndPlus() throws Exception {
+        newOrder("maria", "2222", "8");
+        WaiterMenuProductDao.getInstance().updateRaw("UPDATE waiter_menu_products SET price = '10.25' WHERE id = 3");
+        WaiterMenuProductDao.getInstance().updateRaw("UPDATE waiter_menu_products SET price = NULL WHERE id = 4");
+        open("Кухня", "Горячее");
+        showsProducts("Лагман", "Плов", "Шашлык из баранины");
+        click("Лагман", R.id.rl_Quantity);
+        click("Плов", R.id.rl_Quantity);
+        ListView list = showCurrentOrder(3);
+        for (int i = 1; i <= 2; i++) {
+            list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(i), i, 0);
+            AlertDialog quantity = dialog("qsd");
+            quantity.findViewById(R.id.dot).performClick();
+            quantity.findViewById(R.id.digit5).performClick();
+            quantity.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        TestSupport.tap(list.getChildAt(1), "0.5");
+        TestSupport.tap(list.getChildAt(2), "0.5");
+        assertEquals("3=1.5 4=1.5", cart());
+        assertEquals("15.38 сом", ((TextView) list.getChildAt(1).findViewById(R.id.icdw_tvTotalPrice)).getText().toString());
+        assertEquals("0.00 сом", ((TextView) list.getChildAt(2).findViewById(R.id.icdw_tvTotalPrice)).getText().toString());
     }
 
     @Test

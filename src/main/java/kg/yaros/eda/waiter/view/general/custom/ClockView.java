@@ -52,6 +52,7 @@ public class ClockView extends View implements View.OnTouchListener {
 
         String startDateStr = arr.getString(0);
         String endDateStr = arr.getString(1);
+        arr.recycle();
 
         boolean hasValue = false;
 
@@ -68,8 +69,8 @@ public class ClockView extends View implements View.OnTouchListener {
 
         // Fallback when either attribute is missing or fails to parse.
         if (!hasValue) {
-            startDate = new Date(0);
-            endDate = new Date(0, 0, 0, 23, 59, 0);
+            startDate = new Date(70, 0, 1, 0, 0, 0);
+            endDate = new Date(70, 0, 1, 23, 59, 0);
         }
 
         pRect = new Paint();
@@ -115,8 +116,8 @@ public class ClockView extends View implements View.OnTouchListener {
         }
 
         int action = event.getAction();
-        float x = event.getRawX();
-        float y = event.getRawY();
+        float x = event.getX();
+        float y = event.getY();
 
         // While the touch is in the middle third, the date label moves to the centre of the left
         // third.

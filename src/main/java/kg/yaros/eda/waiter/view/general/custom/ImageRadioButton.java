@@ -67,6 +67,7 @@ public class ImageRadioButton extends RadioButton {
         }
 
         boolean checked = arr.getBoolean(1, false);
+        arr.recycle();
 
         tvText.setText(text);
         // Set explicitly because setChecked below fires the listener only when the state actually

@@ -29,8 +29,7 @@ import kg.yaros.eda.waiter.R;
 public class WaiterCheckListAdapter extends BaseAdapter implements View.OnClickListener, View.OnLongClickListener {
 
     /**
-     * BigDecimal.setScale(0) without a rounding mode throws ArithmeticException if it would drop
-     * nonzero digits. So 150.00 shows as 150, but 150.50 throws.
+     * Prices are shown rounded up to whole units, as in the menu: 150.00 shows as 150, 150.50 as 151.
      */
     private static final int SCALE = 0;
     private LayoutInflater inflater;
@@ -103,10 +102,10 @@ public class WaiterCheckListAdapter extends BaseAdapter implements View.OnClickL
         WaiterMenuProduct waiterMenuProduct = findProduct(waiterMenuProductList, waiterOrder.getId());
 
         holder.tvName.setText(waiterMenuProduct.getName());
-        holder.tvPrice.setText(TextUtils.formatPrice(waiterMenuProduct.getPrice().setScale(SCALE)));
+        holder.tvPrice.setText(TextUtils.formatPrice(waiterMenuProduct.getPrice() == null ? BigDecimal.ZERO : waiterMenuProduct.getPrice().setScale(SCALE, BigDecimal.ROUND_CEILING)));
         holder.tvBadge.setText(TextUtils.formatValue(waiterOrder.getQuantity()));
         // The description shows the line total, price times quantity, for example 150 × 2 = 300.
-        holder.tvDescription.setText(TextUtils.formatValue(waiterMenuProduct.getPrice().multiply(waiterOrder.getQuantity())));
+        holder.tvDescription.setText(TextUtils.formatValue(waiterMenuProduct.getPrice() == null ? BigDecimal.ZERO : waiterMenuProduct.getPrice().multiply(waiterOrder.getQuantity())));
 
         // The layout may lack rl_plusButton, so the lookup can return null.
         if (holder.rlPlusButton != null) {
@@ -161,9 +160,8 @@ public class WaiterCheckListAdapter extends BaseAdapter implements View.OnClickL
                     onItemLongCheckClickListener.onLongClick(waiterMenuProduct, new BigDecimal(holder.tvBadge.getText().toString()));
                 break;
         }
-        // Returning false leaves the long press unconsumed, so Android also delivers a click on
-        // release, and that reaches onAddClick.
-        return false;
+        // The long press is consumed, so no click follows on release.
+        return true;
     }
 
     private class ViewHolder {

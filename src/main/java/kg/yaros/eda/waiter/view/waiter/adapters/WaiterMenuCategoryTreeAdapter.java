@@ -59,9 +59,12 @@ public class WaiterMenuCategoryTreeAdapter extends AbstractTreeViewAdapter<Integ
 			holder.linearLayout.setTag(item);
 			holder.linearLayout.setOnClickListener(onMenuCategoryClickListener);
 			holder.descriptionView.setText(item.getName());
-			// Only root categories, those with no parent id, get the highlighted background.
+			// Only root categories, those with no parent id, get the highlighted background; a reused
+			// view loses it.
 			if(item.getParentId() == null) {
 				holder.viewLayout.setBackgroundResource(R.drawable.item_highlited_light_green);
+			} else {
+				holder.viewLayout.setBackgroundResource(0);
 			}
 		}
 		return viewLayout;

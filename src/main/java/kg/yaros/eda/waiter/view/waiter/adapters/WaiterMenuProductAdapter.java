@@ -90,11 +90,10 @@ public class WaiterMenuProductAdapter extends BaseAdapter implements View.OnClic
     }
 
     /**
-     * These fields are static, so the adapter built most recently sets the fade-back colour for
-     * every instance.
+     * imageThumb is shared by all instances; background is this adapter's own fade-back colour.
      */
     private static Bitmap imageThumb = null;
-    private static int background;
+    private int background;
     private LayoutInflater inflater;
     private Context context;
     private List<WaiterMenuProduct> data;
@@ -604,9 +603,9 @@ public class WaiterMenuProductAdapter extends BaseAdapter implements View.OnClic
                 }
             }
 
-            // Returning false leaves the long press unconsumed, so the view's click listener also
-            // runs when the finger lifts.
-            return false;
+            // The long press is consumed, so the view's click listener does not also run when the
+            // finger lifts.
+            return true;
         }
     };
 

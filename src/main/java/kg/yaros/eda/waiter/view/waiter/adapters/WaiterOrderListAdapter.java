@@ -175,10 +175,10 @@ public class WaiterOrderListAdapter extends BaseAdapter implements View.OnClickL
         } else {
           holder.totalPrice.setText("0");
         }
-        holder.priceBigDecimal = item.getProduct().getPrice();
+        holder.priceBigDecimal = item.getProduct().getPrice() == null ? BigDecimal.ZERO : item.getProduct().getPrice();
 
         if (enableControls) {
-          holder.ibDelete.setVisibility(View.VISIBLE);
+          holder.ibDelete.setVisibility(enableDeleteControl ? View.VISIBLE : View.GONE);
           // The plain tag holds the position as an Integer, which the delete branch of onClick
           // casts back.
           holder.ibDelete.setTag(position);
@@ -224,7 +224,7 @@ public class WaiterOrderListAdapter extends BaseAdapter implements View.OnClickL
           if (onItemChangingListener != null) {
             BigDecimal value = onItemChangingListener.onAddClick(v, holder.front, holder.position, false);
             holder.quantity.setText(TextUtils.formatValue(value));
-            holder.totalPrice.setText(TextUtils.formatPrice(value.multiply(holder.priceBigDecimal).setScale(2)));
+            holder.totalPrice.setText(TextUtils.formatPrice(value.multiply(holder.priceBigDecimal).setScale(2, BigDecimal.ROUND_HALF_UP)));
             highlightTab(holder.front);
             TooltipWindow tipWindow = new TooltipWindow(context);
             tipWindow.showToolTip(holder.quantity, value.toString());
@@ -236,7 +236,7 @@ public class WaiterOrderListAdapter extends BaseAdapter implements View.OnClickL
             BigDecimal value = onItemChangingListener.onSubtractClick(v, holder.front, holder.position);
             // A quantity of zero or below shows an empty field instead of 0.
             holder.quantity.setText((value.compareTo(BigDecimal.ZERO) > 0) ? TextUtils.formatValue(value) : "");
-            holder.totalPrice.setText(TextUtils.formatPrice(value.multiply(holder.priceBigDecimal).setScale(2)));
+            holder.totalPrice.setText(TextUtils.formatPrice(value.multiply(holder.priceBigDecimal).setScale(2, BigDecimal.ROUND_HALF_UP)));
             highlightTab(holder.front);
             TooltipWindow tipWindow = new TooltipWindow(context);
             tipWindow.showToolTip(holder.quantity, value.toString());

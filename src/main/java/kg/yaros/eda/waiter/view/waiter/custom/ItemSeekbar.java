@@ -67,6 +67,7 @@ public class ItemSeekbar extends LinearLayout {
     TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.ItemSeekbar);
     String caption = arr.getString(1);
     Integer max = arr.getInt(0, 100);
+    arr.recycle();
     tvCaption.setText(caption);
     seekBar.setMax(max);
   }

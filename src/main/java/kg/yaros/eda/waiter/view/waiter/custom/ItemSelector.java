@@ -40,6 +40,7 @@ public class ItemSelector extends LinearLayout {
     String caption = arr.getString(0);
     String text = arr.getString(1);
     String hint = arr.getString(2);
+    arr.recycle();
     tvCaption.setText(caption);
     tvValue.setText(text);
     tvValue.setHint(hint);

@@ -41,6 +41,7 @@ public class WaiterSelectQuantityHelper implements View.OnClickListener, TextWat
    */
   public WaiterSelectQuantityHelper(EditText etValue, TextView tvTotalPrice, View bAdd, View bSub, BigDecimal productPrice) {
     this.etValue = etValue;
+    this.tvValue = etValue;
     this.tvTotalPrice = tvTotalPrice;
     this.bAdd = bAdd;
     this.bSub = bSub;
@@ -58,7 +59,7 @@ public class WaiterSelectQuantityHelper implements View.OnClickListener, TextWat
   public WaiterSelectQuantityHelper(TextView tvQuantity, TextView tvTotalPrice, BigDecimal productPrice, Boolean reverse, Context context) {
     this.tvValue = tvQuantity;
     this.tvTotalPrice = tvTotalPrice;
-    this.productPrice = productPrice;
+    this.productPrice = productPrice == null ? BigDecimal.ZERO : productPrice;
     this.reverse = reverse;
     this.context = context;
     totalCount = new BigDecimal("0");
@@ -127,8 +128,7 @@ public class WaiterSelectQuantityHelper implements View.OnClickListener, TextWat
 
   @Override
   public void afterTextChanged(Editable s) {
-    // Reset first, so empty or unparsable text leaves the count at 0. The exception is swallowed
-    // and the views are not refreshed.
+    // Reset first, so empty or unparsable text leaves the count at 0, and the total shows it.
     totalCount = BigDecimal.ZERO;
     try {
       totalCount = new BigDecimal(s.toString());
@@ -141,6 +141,7 @@ public class WaiterSelectQuantityHelper implements View.OnClickListener, TextWat
         updateOrderPriceView();
       }
     } catch (Exception e) {
+      updateOrderPriceView();
     }
   }
 }

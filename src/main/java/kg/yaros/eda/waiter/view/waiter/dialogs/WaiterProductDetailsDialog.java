@@ -25,8 +25,7 @@ import kg.yaros.eda.waiter.view.waiter.custom.WaiterSelectQuantityHelper;
 
 /**
  * Shows a menu product's name, description and large photo with a single OK button. onCreateDialog
- * reads only waiterMenuProduct, which only the one-argument constructor sets; the other
- * constructor fills the order and quantity fields instead.
+ * reads only waiterMenuProduct, which both constructors set and the saved state keeps.
  */
 public class WaiterProductDetailsDialog extends DialogFragment implements DialogInterface.OnClickListener, View.OnClickListener {
 
@@ -75,6 +74,9 @@ public class WaiterProductDetailsDialog extends DialogFragment implements Dialog
             .considerExifParams(true)
             .build();
 
+    public WaiterProductDetailsDialog() {
+    }
+
     public WaiterProductDetailsDialog(WaiterMenuProduct waiterMenuProduct)
     {
         this.waiterMenuProduct = waiterMenuProduct;
@@ -90,6 +92,7 @@ public class WaiterProductDetailsDialog extends DialogFragment implements Dialog
     )
     {
         this.order = productOrder;
+        this.waiterMenuProduct = productOrder.getProduct();
         this.title = title;
         this.price = price;
         this.editMode = editMode;
@@ -101,6 +104,9 @@ public class WaiterProductDetailsDialog extends DialogFragment implements Dialog
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            waiterMenuProduct = (WaiterMenuProduct) savedInstanceState.getSerializable("waiterMenuProduct");
+        }
 
         // Use the Builder class for convenient dialog construction
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -130,6 +136,12 @@ public class WaiterProductDetailsDialog extends DialogFragment implements Dialog
         builder.setNegativeButton("OK", this);
 
         return builder.create();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("waiterMenuProduct", waiterMenuProduct);
     }
 
     public WaiterSelectQuantityHelper getSelectQuantityHelper() {

@@ -77,6 +77,12 @@ public class WaiterQuantitySetterDialog extends DialogFragment implements Dialog
             .build();
 
     /**
+     * The system restores the dialog through this constructor, without its order and listener.
+     */
+    public WaiterQuantitySetterDialog() {
+    }
+
+    /**
      * Leaves reverse false and maxQuantity null, so the minus key stays hidden.
      */
     public WaiterQuantitySetterDialog(KaraokeCartHolder.ProductOrder productOrder,
@@ -114,6 +120,11 @@ public class WaiterQuantitySetterDialog extends DialogFragment implements Dialog
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // A restored dialog has nothing to set, so it closes.
+        if (order == null) {
+            dismiss();
+            return super.onCreateDialog(savedInstanceState);
+        }
 
         // Use the Builder class for convenient dialog construction
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -224,11 +235,11 @@ public class WaiterQuantitySetterDialog extends DialogFragment implements Dialog
                 isFirstEdit = false;
             }
             // A lone "0" is replaced by the pressed digit ("0" then 7 gives "7"). A dot appends
-            // instead, giving "0.".
+            // instead, giving "0.", unless the text already has one.
             if (quantity.equals("0") && !v.getTag().toString().equals(".")) {
                 quantity = String.valueOf(v.getTag());
             }
-            else {
+            else if (!v.getTag().toString().equals(".") || !quantity.contains(".")) {
                 quantity = quantity + v.getTag();
             }
             // Если кнопка минус была нажата, то ставить его перед первым

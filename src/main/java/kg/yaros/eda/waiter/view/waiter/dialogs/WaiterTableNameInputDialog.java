@@ -81,9 +81,15 @@ public class WaiterTableNameInputDialog extends DialogFragment implements Dialog
         }
     }
 
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        hideKeyboard();
+        super.onCancel(dialog);
+    }
+
     private void hideKeyboard() {
-        // Only hides the keyboard when some view in the activity still has focus.
-        if(getActivity().getCurrentFocus()!=null) {
+        // Only hides the keyboard when some view in the dialog still has focus.
+        if(getDialog().getCurrentFocus()!=null) {
             InputMethodManager inputManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             inputManager.hideSoftInputFromWindow(this.etTableName.getWindowToken(), 0);
             etTableName.clearFocus();
