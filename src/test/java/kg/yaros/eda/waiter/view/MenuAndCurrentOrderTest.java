@@ -184,10 +184,16 @@ public class MenuAndCurrentOrderTest {
         click("Кофе американо", R.id.rl_Quantity);
         ListView list = showCurrentOrder(5);
         assertEquals(Arrays.asList("Новый заказ ", "Уже заказано"), Arrays.asList(list.getItemAtPosition(0), list.getItemAtPosition(2)));
+        // a long press on an ordered row asks for a quantity and adds nothing, a tap adds one
+        TestSupport.longPress(list.getChildAt(3), "Салат «Цезарь»");
+        dialog("qsd").getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals("7=1", cart());
+        TestSupport.tap(list.getChildAt(3), "Салат «Цезарь»");
+        assertEquals("7=1 1=1", cart());
 
         activity.findViewById(R.id.fro_bSubmit).performClick();
-        TestSupport.waitUntil(() -> ordersInDb().equals("1:+ 1=2/1 6=2/1 7=1/1;"));
-        assertEquals(3, new WaiterApi().getOrder(1L, ApplicationSession.getUserToken()).getWaiterProductOrder().size());
+        TestSupport.waitUntil(() -> ordersInDb().equals("1:+ 1=2/1 6=2/1 7=1/1 1=1/1;"));
+        assertEquals(4, new WaiterApi().getOrder(1L, ApplicationSession.getUserToken()).getWaiterProductOrder().size());
         assertEquals(Long.valueOf(1), shownOrderId());
     }
 
