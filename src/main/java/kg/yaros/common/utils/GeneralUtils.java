@@ -588,8 +588,7 @@ public class GeneralUtils {
             public void run() {
                 editText.requestFocus();
                 InputMethodManager keyboard = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                // 1 is InputMethodManager.SHOW_IMPLICIT.
-                keyboard.showSoftInput(editText, 1);
+                keyboard.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
             }
         } , 200);
     }

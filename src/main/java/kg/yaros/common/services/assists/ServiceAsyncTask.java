@@ -27,9 +27,9 @@ public abstract class ServiceAsyncTask<T> extends SimpleAsyncTask<T> {
                 // Connection failures and HTTP status errors both count as NETWORK. Any
                 // other kind counts as API.
                 if (kind == RetrofitError.Kind.NETWORK || kind == RetrofitError.Kind.HTTP) {
-                    fail(100, "Не удалось соедениться с сервером", ErrorCategory.NETWORK, retrofitError);
+                    fail(CallbackError.ERROR_GENERAL, "Не удалось соедениться с сервером", ErrorCategory.NETWORK, retrofitError);
                 } else {
-                    fail(100, "Произошла ошибка в API сервисе", ErrorCategory.API, retrofitError);
+                    fail(CallbackError.ERROR_GENERAL, "Произошла ошибка в API сервисе", ErrorCategory.API, retrofitError);
                 }
             } else {
                 failException("Произошла ошибка", throwable);
