@@ -233,8 +233,8 @@ public class GeneralUtils {
                                     etPhone.setSelection(index);
                                     if (index + 1 < "(+996)___ ___-___".length()) {
                                         if (index - 1 >= 0) {
-                                            char ss = "(+996)___ ___-___".charAt(index - 1);
-                                            if (ss == ' ' || ss == '-') {
+                                            char maskChar = "(+996)___ ___-___".charAt(index - 1);
+                                            if (maskChar == ' ' || maskChar == '-') {
                                                 // The caret steps back over a space or dash, so the
                                                 // next backspace removes a digit instead of a
                                                 // separator.
@@ -265,8 +265,8 @@ public class GeneralUtils {
 
                                 if (index < "(+996)___ ___-___".length()) {
 
-                                    char ss = "(+996)___ ___-___".charAt(index);
-                                    if (ss == ' ' || ss == '-') {
+                                    char maskChar = "(+996)___ ___-___".charAt(index);
+                                    if (maskChar == ' ' || maskChar == '-') {
                                         etPhone.setSelection(index + 1);
                                     }
                                 }
@@ -504,7 +504,7 @@ public class GeneralUtils {
     public static String getScreenDensity(Context context) {
 
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        String dpiStren;
+        String densityName;
 
         float logicalDensity = metrics.density;
 
@@ -515,35 +515,35 @@ public class GeneralUtils {
         switch (dpi) {
 
             case 75:
-                dpiStren = "ldpi";
+                densityName = "ldpi";
                 break;
 
             case 100:
-                dpiStren = "mdpi";
+                densityName = "mdpi";
                 break;
 
             case 150:
-                dpiStren = "hdpi";
+                densityName = "hdpi";
                 break;
 
             case 200:
-                dpiStren = "xhdpi";
+                densityName = "xhdpi";
                 break;
 
             case 300:
-                dpiStren = "xxhdpi";
+                densityName = "xxhdpi";
                 break;
 
             case 400:
-                dpiStren = "xxxhdpi";
+                densityName = "xxxhdpi";
                 break;
 
             default :
-                dpiStren = "unknow";
+                densityName = "unknow";
                 break;
         }
 
-        return dpiStren;
+        return densityName;
     }
 
     /**

@@ -88,32 +88,32 @@ public class WaiterApi {
 
     //отдаст все категории под заданной категорией
     public List<WaiterMenuCategory> getCategory(Long categoryId, String waiterToken) {
-        ResponseDto<WaiterMenuCategoriesDto> waiterMenuCategoryList = waiterProductsApiService.getCategories(ACCESS_KEY, MODE_CATEGORY_MENU, categoryId, waiterToken);
-        return waiterMenuCategoryList.getData().getWaiterMenuCategoryList();
+        ResponseDto<WaiterMenuCategoriesDto> waiterMenuCategoriesResponseDto = waiterProductsApiService.getCategories(ACCESS_KEY, MODE_CATEGORY_MENU, categoryId, waiterToken);
+        return waiterMenuCategoriesResponseDto.getData().getWaiterMenuCategoryList();
     }
 
     // отдаст список заказов
     public WaiterOrderSyncAnswer getOrders(String userToken, Date date) {
-        ResponseDto<WaiterOrderSyncAnswer> waiterOrderList = waiterOrderApiService.getOrderList(ACCESS_KEY, MODE_GET_ORDERS, userToken, date);
-        return waiterOrderList.getData();
+        ResponseDto<WaiterOrderSyncAnswer> waiterOrderSyncAnswerResponseDto = waiterOrderApiService.getOrderList(ACCESS_KEY, MODE_GET_ORDERS, userToken, date);
+        return waiterOrderSyncAnswerResponseDto.getData();
     }
 
     // отдаст заказ с товарами
     public WaiterOrder getOrder(Long id, String userToken) {
-        ResponseDto<WaiterOrder> waiterOrder = waiterOrderApiService.getOrder(ACCESS_KEY, MODE_GET_ORDER, id, userToken);
-        return waiterOrder.getData();
+        ResponseDto<WaiterOrder> waiterOrderResponseDto = waiterOrderApiService.getOrder(ACCESS_KEY, MODE_GET_ORDER, id, userToken);
+        return waiterOrderResponseDto.getData();
     }
 
     // пробить чек
     public WaiterOrder printCheck(Long id, String userToken) {
-        ResponseDto<WaiterOrder> waiterOrder = waiterOrderApiService.printCheck(ACCESS_KEY, MODE_PRINT_CHECK, id, userToken);
-        return waiterOrder.getData();
+        ResponseDto<WaiterOrder> waiterOrderResponseDto = waiterOrderApiService.printCheck(ACCESS_KEY, MODE_PRINT_CHECK, id, userToken);
+        return waiterOrderResponseDto.getData();
     }
 
     // отдаст продукты по категории
     public List<WaiterMenuProduct> getProducts(Long categoryId, String waiterToken) {
-        ResponseDto<WaiterMenuCategoriesDto> waiterMenuCategoryList = waiterProductsApiService.getProducts(ACCESS_KEY, MODE_PRODUCTS_MENU, categoryId, waiterToken);
-        return waiterMenuCategoryList.getData().getWaiterMenuProductList();
+        ResponseDto<WaiterMenuCategoriesDto> waiterMenuCategoriesResponseDto = waiterProductsApiService.getProducts(ACCESS_KEY, MODE_PRODUCTS_MENU, categoryId, waiterToken);
+        return waiterMenuCategoriesResponseDto.getData().getWaiterMenuProductList();
     }
 
     // отдаст список всех заведений
@@ -123,20 +123,20 @@ public class WaiterApi {
 
     // отдаст список всех официантов
     public List<Waiter> getWaiters(String orgToken) {
-        ResponseDto<List<Waiter>> waiterList = baseWaiterApiService.getWaiters(ACCESS_KEY, MODE_GET_WAITERS, orgToken);
-        return waiterList.getData();
+        ResponseDto<List<Waiter>> waiterListResponseDto = baseWaiterApiService.getWaiters(ACCESS_KEY, MODE_GET_WAITERS, orgToken);
+        return waiterListResponseDto.getData();
     }
 
     // залогинить официанта
     public WaiterLogin loginWaiter(String login, String password, String orgToken) {
-        ResponseDto<WaiterLogin> waiterLogin = baseWaiterApiService.loginWaiter(ACCESS_KEY, MODE_LOGIN_WAITER, login, password, orgToken);
-        return waiterLogin.getData();
+        ResponseDto<WaiterLogin> waiterLoginResponseDto = baseWaiterApiService.loginWaiter(ACCESS_KEY, MODE_LOGIN_WAITER, login, password, orgToken);
+        return waiterLoginResponseDto.getData();
     }
 
     // получить токен для заведения
     public WaiterLogin getOrgToken(Long code, String name, String phone) throws ServiceError {
-        ResponseDto<WaiterLogin> waiterLogin = baseWaiterApiService.getOrgToken(ACCESS_KEY, MODE_GET_ORG_TOKEN, code, name, phone);
-        return waiterLogin.getData();
+        ResponseDto<WaiterLogin> waiterLoginResponseDto = baseWaiterApiService.getOrgToken(ACCESS_KEY, MODE_GET_ORG_TOKEN, code, name, phone);
+        return waiterLoginResponseDto.getData();
     }
 
     // получить все данные
@@ -160,8 +160,8 @@ public class WaiterApi {
 
     // отправить TOKEN при логауте
     public WaiterLogin logoutWaiter(String userToken) {
-        ResponseDto<WaiterLogin> waiterLogin = baseWaiterApiService.logoutWaiter(ACCESS_KEY, MODE_LOGOUT_WAITER, userToken);
-        return waiterLogin.getData();
+        ResponseDto<WaiterLogin> waiterLoginResponseDto = baseWaiterApiService.logoutWaiter(ACCESS_KEY, MODE_LOGOUT_WAITER, userToken);
+        return waiterLoginResponseDto.getData();
     }
 
 }
