@@ -33,7 +33,7 @@ public abstract class SearchTask<L, Q> extends AsyncTask<Q, List<L>, Boolean> {
             }
             if ((i % portionQuantity == 0) || i == data.size() - 1) { // отдаём найденное порциями по 'portionQuantity' проверенных объектов
                 publishProgress(founded);
-                founded = new ArrayList();
+                founded = new ArrayList<>();
             }
         }
         return !isCancelled();

@@ -39,6 +39,5 @@ public class Api {
         Api api = new Api();
         OrganizationsDto organizationsDto = api.getOrganizationList();
         api.getOrganizationDetails(organizationsDto.getOrganizations().get(0).getId());
-        organizationsDto.getOrganizations();
     }
 }

@@ -25,8 +25,6 @@ public class Params implements Serializable {
         String string = data.get("json");
         if (string == null || string.isEmpty()) {
             string = "?";
-            for (String key : data.keySet()) {
-            }
         }
         return string;
     }

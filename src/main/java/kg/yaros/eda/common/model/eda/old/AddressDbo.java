@@ -28,7 +28,7 @@ public class AddressDbo {
      * Reordering or inserting constants changes what existing rows mean.
      */
     @DatabaseField(canBeNull = false, dataType = DataType.ENUM_INTEGER, columnName = ADDRESS_NAME_FIELD_ITEM_TYPE)
-    private AddressDbo.ADDRESS_ITEM_TYPE addressItemType;
+    private ADDRESS_ITEM_TYPE addressItemType;
 
     /**
      * ORMLite needs the no-argument constructor to build objects when reading rows.
@@ -37,7 +37,7 @@ public class AddressDbo {
 
     }
 
-    public AddressDbo(String address, String homeNumber, AddressDbo.ADDRESS_ITEM_TYPE addressItemType) {
+    public AddressDbo(String address, String homeNumber, ADDRESS_ITEM_TYPE addressItemType) {
         this.address = address;
         this.homeNumber = homeNumber;
         this.addressItemType = addressItemType;
@@ -51,7 +51,7 @@ public class AddressDbo {
         return homeNumber;
     }
 
-    public AddressDbo.ADDRESS_ITEM_TYPE getAddressItemType() {
+    public ADDRESS_ITEM_TYPE getAddressItemType() {
         return addressItemType;
     }
 
