@@ -137,15 +137,15 @@ public class WaiterOrderService {
             @Override
             protected void onExecute() throws ServiceError {
                 // A null date is passed through to the API unchanged.
-                WaiterOrderSyncAnswer waiterOrderList = new WaiterApi().getOrders(userToken, null);
+                WaiterOrderSyncAnswer waiterOrderSyncAnswer = new WaiterApi().getOrders(userToken, null);
                 try {
                     // Statuses are written locally before the list is returned. A database error
                     // here does not block the answer, and a missing list becomes an empty one.
-                    WaiterOrderDao.getInstance().updateStatuses(waiterOrderList.getWaiterOrderStatusList());
+                    WaiterOrderDao.getInstance().updateStatuses(waiterOrderSyncAnswer.getWaiterOrderStatusList());
                 } catch (SQLException e) {
                     e.printStackTrace();
                 }
-                success(waiterOrderList.getWaiterOrderList() == null ? new ArrayList<WaiterOrder>() : waiterOrderList.getWaiterOrderList());
+                success(waiterOrderSyncAnswer.getWaiterOrderList() == null ? new ArrayList<WaiterOrder>() : waiterOrderSyncAnswer.getWaiterOrderList());
             }
         }.execute();
     }

@@ -78,17 +78,17 @@ public class KaraokeCartHolder {
 	 * Returns null when no row's product has this id.
 	 */
 	public ProductOrder findProductOrder(Long productId){
-		for (ProductOrder abstractProductOrder : orders)
-			if (abstractProductOrder.getProduct().getId().equals(productId))
-				return abstractProductOrder;
+		for (ProductOrder productOrder : orders)
+			if (productOrder.getProduct().getId().equals(productId))
+				return productOrder;
 		return null;
 	}
 	
 	public BigDecimal getQuantityForCategory(Long categoryId){
 		BigDecimal quantity = new BigDecimal("0");
-		for (ProductOrder abstractProductOrder : orders)
-			if (abstractProductOrder.getProduct().getCategoryId() == categoryId  || abstractProductOrder.getProduct().getCategoryId().equals(categoryId))
-				quantity = quantity.add(abstractProductOrder.getOrderRow().getCount());
+		for (ProductOrder productOrder : orders)
+			if (productOrder.getProduct().getCategoryId() == categoryId  || productOrder.getProduct().getCategoryId().equals(categoryId))
+				quantity = quantity.add(productOrder.getOrderRow().getCount());
 		return quantity;
 	}
 	
@@ -114,17 +114,17 @@ public class KaraokeCartHolder {
 	 * iteration right after the list is modified.
 	 */
 	public void removeOrder(ProductOrder order) {
-		for (ProductOrder abstractProductOrder : this.orders)
-			if (order.getOrderRow().getProductId().equals(abstractProductOrder.getOrderRow().getProductId())) {
-				this.orders.remove(abstractProductOrder);
+		for (ProductOrder productOrder : this.orders)
+			if (order.getOrderRow().getProductId().equals(productOrder.getOrderRow().getProductId())) {
+				this.orders.remove(productOrder);
 				break;
 			}
 	}
 	
 	public void removeOrder(Long productId) {
-		for (ProductOrder abstractProductOrder : this.orders) 
-			if (abstractProductOrder.getOrderRow().getProductId().equals(productId)) {
-				this.orders.remove(abstractProductOrder);
+		for (ProductOrder productOrder : this.orders) 
+			if (productOrder.getOrderRow().getProductId().equals(productId)) {
+				this.orders.remove(productOrder);
 				break;
 			}
 	}
@@ -140,8 +140,8 @@ public class KaraokeCartHolder {
 	
 	public BigDecimal getTotalQuantity() {
 		BigDecimal qty = new BigDecimal("0");
-		for (ProductOrder abstractOrder : orders) {
-			qty = qty.add(abstractOrder.getOrderRow().getCount());
+		for (ProductOrder productOrder : orders) {
+			qty = qty.add(productOrder.getOrderRow().getCount());
 		}
 		return qty;
 	}
@@ -151,9 +151,9 @@ public class KaraokeCartHolder {
 	 */
 	public BigDecimal getTotalPrice() {
 		BigDecimal price = new BigDecimal("0");
-		for (ProductOrder abstractOrder : orders){
-			BigDecimal per = abstractOrder.getProduct().getPrice();
-			price = price.add(abstractOrder.getOrderRow().getCount().multiply(per));
+		for (ProductOrder productOrder : orders){
+			BigDecimal per = productOrder.getProduct().getPrice();
+			price = price.add(productOrder.getOrderRow().getCount().multiply(per));
 		}
 		return price;
 	}
@@ -162,8 +162,8 @@ public class KaraokeCartHolder {
 		return positionChangeHandler;
 	}
 	
-	public void setPositionChangeHandler(PositionChangeHandler priceUpdateHandler) {
-		this.positionChangeHandler = priceUpdateHandler;
+	public void setPositionChangeHandler(PositionChangeHandler positionChangeHandler) {
+		this.positionChangeHandler = positionChangeHandler;
 	}
 
 	public WaiterOrder getOrder() {

@@ -156,8 +156,8 @@ public class NumberedIcon {
 		paint.setColor(this.textColor);
 		paint.setStyle(Paint.Style.FILL);
 		// Moves the baseline so the text is vertically centred on y.
-		int yPosition = (int)(y - (paint.descent() + paint.ascent()) / 2);
-        canvas.drawText(num, x, yPosition, paint);
+		int textBaseline = (int)(y - (paint.descent() + paint.ascent()) / 2);
+        canvas.drawText(num, x, textBaseline, paint);
         needRedraw = false;
 		return icon;
 	}

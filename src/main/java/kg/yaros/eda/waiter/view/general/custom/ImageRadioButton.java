@@ -91,10 +91,10 @@ public class ImageRadioButton extends RadioButton {
         int viewHeight = rect.height();
         // The detached layout gets no layout pass of its own, so it is measured and laid out to
         // this view's size on every draw.
-        int measuredWidth = View.MeasureSpec.makeMeasureSpec(viewWidth, MeasureSpec.EXACTLY);
-        int measuredHeight = View.MeasureSpec.makeMeasureSpec(viewHeight, MeasureSpec.EXACTLY);
+        int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(viewWidth, MeasureSpec.EXACTLY);
+        int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(viewHeight, MeasureSpec.EXACTLY);
 
-        view.measure(measuredWidth, measuredHeight);
+        view.measure(widthMeasureSpec, heightMeasureSpec);
         view.layout(0, 0, rect.width(), rect.height());
         // save/restore keeps the translate from affecting later drawing on this canvas.
         canvas.save();
