@@ -387,8 +387,8 @@ public class MainActivity extends ViewPagerActivity {
         } else  if (getCurrentFragment().getTag().equals("order_tabs")) {
                 OrderTabsFragment fragmentOrder = (OrderTabsFragment) getCurrentFragment();
                 if (fragmentOrder.getThTabHost().getCurrentTab() == 1) {
-                    WaiterKitchenProductsFragment fColot = fragmentOrder.findFragment(WaiterKitchenProductsFragment.class);
-                    fColot.loadParentCategory();
+                    WaiterKitchenProductsFragment kitchenProductsFragment = fragmentOrder.findFragment(WaiterKitchenProductsFragment.class);
+                    kitchenProductsFragment.loadParentCategory();
                     return;
                 }
         }

@@ -33,7 +33,7 @@ public class WaiterCheckListAdapter extends BaseAdapter implements View.OnClickL
      */
     private static final int SCALE = 0;
     private LayoutInflater inflater;
-    private List<WaiterOrder.WaiterProductOrder> waiterOrderList;
+    private List<WaiterOrder.WaiterProductOrder> productOrderList;
     private List<WaiterMenuProduct> waiterMenuProductList;
     private Map<Integer, String> statusMap;
     private Context context;
@@ -41,8 +41,8 @@ public class WaiterCheckListAdapter extends BaseAdapter implements View.OnClickL
     private OnItemCheckClickListener onItemCheckClickListener;
     private OnItemLongCheckClickListener onItemLongCheckClickListener;
 
-    public WaiterCheckListAdapter(Context context, List<WaiterOrder.WaiterProductOrder> waiterOrderList, List<WaiterMenuProduct> waiterMenuProductList) {
-        this.waiterOrderList = waiterOrderList;
+    public WaiterCheckListAdapter(Context context, List<WaiterOrder.WaiterProductOrder> productOrderList, List<WaiterMenuProduct> waiterMenuProductList) {
+        this.productOrderList = productOrderList;
         this.waiterMenuProductList = waiterMenuProductList;
         this.context = context;
         inflater = LayoutInflater.from(context);
@@ -56,12 +56,12 @@ public class WaiterCheckListAdapter extends BaseAdapter implements View.OnClickL
 
     @Override
     public int getCount() {
-        return waiterOrderList.size();
+        return productOrderList.size();
     }
 
     @Override
     public WaiterOrder.WaiterProductOrder getItem(int position) {
-        return waiterOrderList.get(position);
+        return productOrderList.get(position);
     }
 
     @Override
@@ -96,16 +96,16 @@ public class WaiterCheckListAdapter extends BaseAdapter implements View.OnClickL
         holder.flProduct.setOnLongClickListener(this);
         row.setTag(holder);
         holder.flProduct.setBackgroundResource(R.color.white);
-        WaiterOrder.WaiterProductOrder waiterOrder = getItem(position);
+        WaiterOrder.WaiterProductOrder productOrder = getItem(position);
         // The order line refers to its product by id. Name and price come from
         // waiterMenuProductList, so a matching product must exist there.
-        WaiterMenuProduct waiterMenuProduct = findProduct(waiterMenuProductList, waiterOrder.getId());
+        WaiterMenuProduct waiterMenuProduct = findProduct(waiterMenuProductList, productOrder.getId());
 
         holder.tvName.setText(waiterMenuProduct.getName());
         holder.tvPrice.setText(TextUtils.formatPrice(waiterMenuProduct.getPrice() == null ? BigDecimal.ZERO : waiterMenuProduct.getPrice().setScale(SCALE, BigDecimal.ROUND_CEILING)));
-        holder.tvBadge.setText(TextUtils.formatValue(waiterOrder.getQuantity()));
+        holder.tvBadge.setText(TextUtils.formatValue(productOrder.getQuantity()));
         // The description shows the line total, price times quantity, for example 150 × 2 = 300.
-        holder.tvDescription.setText(TextUtils.formatValue(waiterMenuProduct.getPrice() == null ? BigDecimal.ZERO : waiterMenuProduct.getPrice().multiply(waiterOrder.getQuantity())));
+        holder.tvDescription.setText(TextUtils.formatValue(waiterMenuProduct.getPrice() == null ? BigDecimal.ZERO : waiterMenuProduct.getPrice().multiply(productOrder.getQuantity())));
 
         // The layout may lack rl_plusButton, so the lookup can return null.
         if (holder.rlPlusButton != null) {

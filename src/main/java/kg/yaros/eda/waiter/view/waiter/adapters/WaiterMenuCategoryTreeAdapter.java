@@ -72,8 +72,8 @@ public class WaiterMenuCategoryTreeAdapter extends AbstractTreeViewAdapter<Integ
 
 	@Override
 	public void handleItemClick(final View view, final Object id) {
-		final Integer longId = (Integer) id;
-		final TreeNodeInfo<Integer> info = getManager().getNodeInfo(longId);
+		final Integer nodeId = (Integer) id;
+		final TreeNodeInfo<Integer> info = getManager().getNodeInfo(nodeId);
 		// Only nodes with children get the library's default click handling. Clicks on leaves do
 		// nothing here.
 		if (info.isWithChildren()) {

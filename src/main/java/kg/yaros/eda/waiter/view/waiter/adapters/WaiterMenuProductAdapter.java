@@ -109,7 +109,7 @@ public class WaiterMenuProductAdapter extends BaseAdapter implements View.OnClic
         this.context = context;
         this.data = data;
         this.cartHolder = cartHolder;
-        minimizesWidth = context.getResources().getDimensionPixelSize(R.dimen.quantity_panel_minimized_width);
+        minimizedWidth = context.getResources().getDimensionPixelSize(R.dimen.quantity_panel_minimized_width);
         maximizedWidth = context.getResources().getDimensionPixelSize(R.dimen.quantity_panel_maximized_width);
         inflater = LayoutInflater.from(context);
         openedList = new ArrayList<>();
@@ -133,7 +133,7 @@ public class WaiterMenuProductAdapter extends BaseAdapter implements View.OnClic
         this.context = context;
         this.data = productList;
         this.cartHolder = KaraokeCartHolder.getInstance();
-        minimizesWidth = context.getResources().getDimensionPixelSize(R.dimen.quantity_panel_minimized_width);
+        minimizedWidth = context.getResources().getDimensionPixelSize(R.dimen.quantity_panel_minimized_width);
         maximizedWidth = context.getResources().getDimensionPixelSize(R.dimen.quantity_panel_maximized_width);
         inflater = LayoutInflater.from(context);
         openedList = new ArrayList<>();
@@ -147,7 +147,7 @@ public class WaiterMenuProductAdapter extends BaseAdapter implements View.OnClic
     /**
      * @param v View which represents product of item;
      */
-    public void highlightTab(View v) {
+    public void highlightRow(View v) {
 
         // ArgbEvaluator blends each colour channel, so the row fades from the highlight to its
         // normal background instead of passing through unrelated colours. The fade runs alongside
@@ -206,7 +206,7 @@ public class WaiterMenuProductAdapter extends BaseAdapter implements View.OnClic
      * Shared by all instances and rewritten by each constructor from the same dimension resources.
      */
     private static int maximizedWidth;
-    private static int minimizesWidth;
+    private static int minimizedWidth;
     private static int maximizeDuration = 120;
     private static int minimizeDuration = 55;
     private ImageLoadingListener animateFirstListener = new AnimateFirstDisplayListener();
@@ -260,7 +260,7 @@ public class WaiterMenuProductAdapter extends BaseAdapter implements View.OnClic
                         public void onAnimationEnd(Animator animator) {
                             // The width shrinks only after the slide finishes, so the content is
                             // not clipped while it moves.
-                            llPanel.getLayoutParams().width = minimizesWidth;
+                            llPanel.getLayoutParams().width = minimizedWidth;
                             llPanel.requestLayout();
                         }
 
@@ -505,7 +505,7 @@ public class WaiterMenuProductAdapter extends BaseAdapter implements View.OnClic
                                 if (onButtonClickListener != null) {
                                     value = onButtonClickListener.onAddClick(v, dh.itemView, dh.position, false);
                                     dh.tvBadge.setText(TextUtils.formatValue(value));
-                                    highlightTab(dh.itemView);
+                                    highlightRow(dh.itemView);
                                     TooltipWindow tipWindow = new TooltipWindow(context);
 
                                     tipWindow.showToolTip(dh.rlQuantity, value.toString());
@@ -534,7 +534,7 @@ public class WaiterMenuProductAdapter extends BaseAdapter implements View.OnClic
 
                             //Добавляем к открытым
                             openedList.add(dh.llPanel);
-                            startAnimation(dh.llPanel.findViewById(R.id.vpm_llValPanel), minimizesWidth - maximizedWidth, maximizeDuration, null)
+                            startAnimation(dh.llPanel.findViewById(R.id.vpm_llValPanel), minimizedWidth - maximizedWidth, maximizeDuration, null)
                                     .setInterpolator(bounceInterpolator);
                         }
                         if (onButtonClickListener != null) {
@@ -552,7 +552,7 @@ public class WaiterMenuProductAdapter extends BaseAdapter implements View.OnClic
                             // this brings the plus button and thumbnail back.
                             value = onButtonClickListener.onSubtractClick(v, dh.itemView, dh.position);
                             dh.tvBadge.setText(value.compareTo(BigDecimal.ZERO) > 0 ? TextUtils.formatValue(value) : "");
-                            highlightTab(dh.itemView);
+                            highlightRow(dh.itemView);
                             TooltipWindow tipW = new TooltipWindow(context);
                             tipW.showToolTip(dh.rlQuantity, value.toString());
                         }

@@ -225,7 +225,7 @@ public class WaiterOrderListAdapter extends BaseAdapter implements View.OnClickL
             BigDecimal value = onItemChangingListener.onAddClick(v, holder.front, holder.position, false);
             holder.quantity.setText(TextUtils.formatValue(value));
             holder.totalPrice.setText(TextUtils.formatPrice(value.multiply(holder.priceBigDecimal).setScale(2, BigDecimal.ROUND_HALF_UP)));
-            highlightTab(holder.front);
+            highlightRow(holder.front);
             TooltipWindow tipWindow = new TooltipWindow(context);
             tipWindow.showToolTip(holder.quantity, value.toString());
           }
@@ -237,7 +237,7 @@ public class WaiterOrderListAdapter extends BaseAdapter implements View.OnClickL
             // A quantity of zero or below shows an empty field instead of 0.
             holder.quantity.setText((value.compareTo(BigDecimal.ZERO) > 0) ? TextUtils.formatValue(value) : "");
             holder.totalPrice.setText(TextUtils.formatPrice(value.multiply(holder.priceBigDecimal).setScale(2, BigDecimal.ROUND_HALF_UP)));
-            highlightTab(holder.front);
+            highlightRow(holder.front);
             TooltipWindow tipWindow = new TooltipWindow(context);
             tipWindow.showToolTip(holder.quantity, value.toString());
           }
@@ -257,7 +257,7 @@ public class WaiterOrderListAdapter extends BaseAdapter implements View.OnClickL
    * animation. onClick only calls this for rows not on the stop list, so ending on white matches a
    * row with stop 0.
    */
-  public void highlightTab(View v) {
+  public void highlightRow(View v) {
     ObjectAnimator objectAnimator = ObjectAnimator.ofObject(v, "backgroundColor",
         new ArgbEvaluator(),
         context.getResources().getColor(R.color.jorange2_lighted),
