@@ -59,7 +59,7 @@ public class WaiterCurrentOrder extends Fragment implements WaiterPagerEventList
      */
     private KaraokeCartHolder cartHolder = KaraokeCartHolder.getInstance();
     private List<KaraokeCartHolder.ProductOrder> newList = cartHolder.getOrders();
-    private List<WaiterOrder.WaiterProductOrder> myList = new ArrayList<>();
+    private List<WaiterOrder.WaiterProductOrder> orderedList = new ArrayList<>();
 
 
     @Override
@@ -163,9 +163,9 @@ public class WaiterCurrentOrder extends Fragment implements WaiterPagerEventList
             protected Boolean doInBackground(Void... params) {
                 newList = cartHolder.getOrders();
                 if (cartHolder.getWaiterOrder() != null && cartHolder.getWaiterOrder().getId() != null) {
-                    myList = cartHolder.getWaiterOrder().getWaiterProductOrder();
+                    orderedList = cartHolder.getWaiterOrder().getWaiterProductOrder();
                 } else {
-                    myList = new ArrayList<>();
+                    orderedList = new ArrayList<>();
                 }
                 return true;
             }
@@ -199,7 +199,7 @@ public class WaiterCurrentOrder extends Fragment implements WaiterPagerEventList
     }
 
     /**
-     * Rebuilds the whole sectioned adapter from newList and myList on every change. Each edit
+     * Rebuilds the whole sectioned adapter from newList and orderedList on every change. Each edit
      * listener below calls back into this method. The "new order" section and the accept button
      * appear only while newList is non-empty. When the list is empty, the button is hidden, with
      * animation only if it is currently visible.
@@ -272,10 +272,10 @@ public class WaiterCurrentOrder extends Fragment implements WaiterPagerEventList
         // The already-ordered section needs the activity to implement ViewPagerListener and to
         // hold an "order_tabs" fragment containing a WaiterOrderListFragment. The menu product
         // list used by the check list adapter comes from that fragment.
-        if (!myList.isEmpty()) {
+        if (!orderedList.isEmpty()) {
             OrderTabsFragment fragment = (OrderTabsFragment) ((ViewPagerListener) getActivity()).getFragmentByTag("order_tabs");
             WaiterOrderListFragment waiterOrderListFragment = fragment.findFragment(WaiterOrderListFragment.class);
-            WaiterCheckListAdapter checkListAdapter = new WaiterCheckListAdapter(getActivity(), myList, waiterOrderListFragment.getWaiterMenuProductList());
+            WaiterCheckListAdapter checkListAdapter = new WaiterCheckListAdapter(getActivity(), orderedList, waiterOrderListFragment.getWaiterMenuProductList());
             checkListAdapter.setOnItemCheckClickListener(new WaiterCheckListAdapter.OnItemCheckClickListener() {
                 @Override
                 public void onAddClick(WaiterMenuProduct waiterMenuProduct) {
@@ -290,14 +290,13 @@ public class WaiterCurrentOrder extends Fragment implements WaiterPagerEventList
             });
             checkListAdapter.setOnItemLongCheckClickListener(new WaiterCheckListAdapter.OnItemLongCheckClickListener() {
                 @Override
-                public void onLongClick(WaiterMenuProduct waiterMenuProduct, BigDecimal position) {
+                public void onLongClick(WaiterMenuProduct waiterMenuProduct, BigDecimal currentQuantity) {
 
                     // The negated total quantity from getMaxQuantityForProduct goes to the dialog
                     // as maxCount, together with the true flag.
                     BigDecimal maxCount = getMaxQuantityForProduct(waiterMenuProduct.getId());
 
-                    // The BigDecimal passed in as "position" is used here as the row's quantity.
-                    final KaraokeCartHolder.ProductOrder productOrder = new KaraokeCartHolder.ProductOrder(waiterMenuProduct, position);
+                    final KaraokeCartHolder.ProductOrder productOrder = new KaraokeCartHolder.ProductOrder(waiterMenuProduct, currentQuantity);
                     final WaiterQuantitySetterDialog dialog = new WaiterQuantitySetterDialog(
                             productOrder, waiterMenuProduct.getName(),
                             waiterMenuProduct.getPrice(), WaiterQuantitySetterDialog.EditMode.EDIT_DELETE, new WaiterQuantitySetterDialog.OnQuantitySetListener() {
@@ -338,7 +337,7 @@ public class WaiterCurrentOrder extends Fragment implements WaiterPagerEventList
      * Wires the item buttons of a menu product adapter to the cart. Add and subtract change the
      * cart by one and report the product's resulting count.
      */
-    private void initAdapter(final WaiterMenuProductAdapter orderListAdapter) {
+    private void initAdapter(final WaiterMenuProductAdapter productAdapter) {
         WaiterMenuProductAdapter.OnItemPanelClickListener itemPanelClickListener = new WaiterMenuProductAdapter.OnItemPanelClickListener() {
             @Override
             public void onLayoutLongClick(WaiterMenuProduct product) {
@@ -348,7 +347,7 @@ public class WaiterCurrentOrder extends Fragment implements WaiterPagerEventList
 
             @Override
             public void onValueClick(View itemView, View layoutView, int position) {
-                openQuantitySetterDialog(orderListAdapter, position, true);
+                openQuantitySetterDialog(productAdapter, position, true);
             }
 
             @Override
@@ -364,7 +363,7 @@ public class WaiterCurrentOrder extends Fragment implements WaiterPagerEventList
                 BigDecimal val = addProduct(position, new BigDecimal("-1"));
                 if (val.compareTo(new BigDecimal("0")) <= 0) {
 
-                    KaraokeCartHolder.ProductOrder productOrder = orderListAdapter.getProductOrderItem(position);
+                    KaraokeCartHolder.ProductOrder productOrder = productAdapter.getProductOrderItem(position);
                     newList.remove(productOrder);
                     prepareAdapter();
                 }
@@ -375,7 +374,7 @@ public class WaiterCurrentOrder extends Fragment implements WaiterPagerEventList
             }
 
             private BigDecimal addProduct(int position, BigDecimal value) {
-                WaiterMenuProduct product = orderListAdapter.getItem(position);
+                WaiterMenuProduct product = productAdapter.getItem(position);
                 KaraokeCartHolder.getInstance().addOrder(product, value);
                 // The count is read back from the cart after the change. If no cart row remains
                 // for the product, zero is returned.
@@ -386,7 +385,7 @@ public class WaiterCurrentOrder extends Fragment implements WaiterPagerEventList
             }
 
             private BigDecimal removeProduct(int position) {
-                WaiterMenuProduct product = orderListAdapter.getItem(position);
+                WaiterMenuProduct product = productAdapter.getItem(position);
                 KaraokeCartHolder.ProductOrder productOrder = KaraokeCartHolder.getInstance() == null ? null : KaraokeCartHolder.getInstance().findProductOrder(product.getId());
                 KaraokeCartHolder.getInstance().removeOrder(productOrder);
                 prepareAdapter();
@@ -395,15 +394,15 @@ public class WaiterCurrentOrder extends Fragment implements WaiterPagerEventList
             }
         };
 
-        orderListAdapter.setOnImageClickListener(new AdapterView.OnItemClickListener() {
+        productAdapter.setOnImageClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                openQuantitySetterDialog(orderListAdapter, i, true);
+                openQuantitySetterDialog(productAdapter, i, true);
             }
         });
 
-        orderListAdapter.setOnButtonClickListener(itemPanelClickListener);
-        orderListAdapter.setEditable(true);
+        productAdapter.setOnButtonClickListener(itemPanelClickListener);
+        productAdapter.setEditable(true);
 
     }
 
@@ -501,8 +500,8 @@ public class WaiterCurrentOrder extends Fragment implements WaiterPagerEventList
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    Animation animation2 = AnimationUtils.loadAnimation(getActivity(), R.anim.bounce_repeat);
-                    bAccept.startAnimation(animation2);
+                    Animation bounceAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.bounce_repeat);
+                    bAccept.startAnimation(bounceAnimation);
                 }
 
                 @Override

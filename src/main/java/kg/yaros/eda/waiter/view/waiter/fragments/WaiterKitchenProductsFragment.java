@@ -60,10 +60,10 @@ public class WaiterKitchenProductsFragment extends Fragment implements AdapterVi
     private WaiterMenuCategoryAdapter categoryAdapter;
 
     private AdapterView.OnItemClickListener onCategoryClickListener;
-    private StaggeredGridLayoutManager mLinearLayoutManager;
+    private StaggeredGridLayoutManager layoutManager;
     private KaraokeCartHolder cartHolder = KaraokeCartHolder.getInstance();
     private ListAdapter adapter;
-    private Long currentMenuProduct;
+    private Long currentCategoryId;
     private Toolbar toolbar;
     private InMemoryTreeStateManager<Integer> manager;
     private WaiterMenuCategoryTreeAdapter waiterMenuCategoryTreeAdapter;
@@ -194,7 +194,7 @@ public class WaiterKitchenProductsFragment extends Fragment implements AdapterVi
     public void loadCategory(final Long categoryId) {
         // Holds the id of the category currently shown. loadParentCategory uses it to step up a
         // level.
-        currentMenuProduct = categoryId;
+        currentCategoryId = categoryId;
         new AsyncTask<Void, Void, AsyncTaskResult<List<WaiterMenuCategory>>>() {
             @Override
             protected void onPreExecute() {
@@ -256,22 +256,22 @@ public class WaiterKitchenProductsFragment extends Fragment implements AdapterVi
 
             @Override
             protected AsyncTaskResult<List<WaiterMenuCategory>> doInBackground(Void... params) {
-                List<WaiterMenuCategory> products = new ArrayList<WaiterMenuCategory>();
+                List<WaiterMenuCategory> categories = new ArrayList<WaiterMenuCategory>();
 
                 try {
                     // A null id loads the root level (0). A DAO exception returns no data, which
                     // onPostExecute reports to the user.
-                    products = WaiterMenuCategoryDao.getInstance().getByParentId(categoryId == null ? 0l : categoryId);
+                    categories = WaiterMenuCategoryDao.getInstance().getByParentId(categoryId == null ? 0l : categoryId);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return new AsyncTaskResult<List<WaiterMenuCategory>>((List<WaiterMenuCategory>) null);
                 }
 
-                if (products == null) {
-                    products = new ArrayList<WaiterMenuCategory>();
+                if (categories == null) {
+                    categories = new ArrayList<WaiterMenuCategory>();
                 }
 
-                return new AsyncTaskResult<List<WaiterMenuCategory>>(products);
+                return new AsyncTaskResult<List<WaiterMenuCategory>>(categories);
             }
         }.execute();
     }
@@ -377,13 +377,13 @@ public class WaiterKitchenProductsFragment extends Fragment implements AdapterVi
     public void loadParentCategory() {
         // Reads the current and parent categories from the DAO synchronously, on the calling
         // thread. No toast is shown when the parent record is not found.
-        if (currentMenuProduct != 0l) {
+        if (currentCategoryId != 0l) {
             try {
-                WaiterMenuCategory current = WaiterMenuCategoryDao.getInstance().get(currentMenuProduct);
+                WaiterMenuCategory current = WaiterMenuCategoryDao.getInstance().get(currentCategoryId);
                 loadCategory(current.getParentId());
-                WaiterMenuCategory parenWaiterMenuCategory = WaiterMenuCategoryDao.getInstance().get(current.getParentId());
-                if (parenWaiterMenuCategory != null) {
-                    Toast.makeText(getActivity(), "Текущая категория " + parenWaiterMenuCategory.getName(), Toast.LENGTH_SHORT).show();
+                WaiterMenuCategory parentCategory = WaiterMenuCategoryDao.getInstance().get(current.getParentId());
+                if (parentCategory != null) {
+                    Toast.makeText(getActivity(), "Текущая категория " + parentCategory.getName(), Toast.LENGTH_SHORT).show();
                 }
             } catch (SQLException e) {
                 e.printStackTrace();

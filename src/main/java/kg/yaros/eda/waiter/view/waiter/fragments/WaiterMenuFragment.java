@@ -393,8 +393,8 @@ public class WaiterMenuFragment extends ActionBarFragment implements View.OnClic
                             // Before Honeycomb the items are added one by one; from Honeycomb on,
                             // addAll is used.
                             if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
-                                for (WaiterMenuProduct client : filteredItems) {
-                                    productAdapter.add(client);
+                                for (WaiterMenuProduct product : filteredItems) {
+                                    productAdapter.add(product);
                                 }
                             } else {
                                 productAdapter.addAll(filteredItems);

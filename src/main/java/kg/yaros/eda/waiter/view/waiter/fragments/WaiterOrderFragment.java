@@ -50,13 +50,13 @@ public class WaiterOrderFragment extends ActionBarFragment implements WaiterPage
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View rootView = inflater.inflate(R.layout.fragment_waiter_order, null);
-        rootView.setBackgroundResource(R.drawable.rounded_panel);
+        View contentView = inflater.inflate(R.layout.fragment_waiter_order, null);
+        contentView.setBackgroundResource(R.drawable.rounded_panel);
 
         // The inflated layout is wrapped in a LinearLayout, and views are looked up through that
         // wrapper.
-        this.rootView = new LinearLayout(rootView.getContext());
-        this.rootView.addView(rootView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        this.rootView = new LinearLayout(contentView.getContext());
+        this.rootView.addView(contentView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         tvEmptyList = (TextView) this.rootView.findViewById(R.id.fro_tvNote);
         tvTotalPrice = new TextView(getActivity());

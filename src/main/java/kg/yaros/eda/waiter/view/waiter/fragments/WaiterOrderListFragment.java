@@ -74,7 +74,7 @@ public class WaiterOrderListFragment extends Fragment implements WaiterPagerEven
 
     private AdapterView.OnItemClickListener onItemClickListener = null;
     private RecyclerAdapter adapter;
-    private StaggeredGridLayoutManager mLinearLayoutManager;
+    private StaggeredGridLayoutManager layoutManager;
     // list of orders from server
     private List<WaiterOrder> waiterOrderList;
 
@@ -124,8 +124,8 @@ public class WaiterOrderListFragment extends Fragment implements WaiterPagerEven
         }
 
         rvOrderList = (RecyclerView) contentView.findViewById(R.id.gv_order_list);
-        mLinearLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        rvOrderList.setLayoutManager(mLinearLayoutManager);
+        layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        rvOrderList.setLayoutManager(layoutManager);
 
         cartHolder = KaraokeCartHolder.getInstance();
 
@@ -385,8 +385,8 @@ public class WaiterOrderListFragment extends Fragment implements WaiterPagerEven
 
         WaiterProperties percentQuantity = WaiterPropertiesDao.getInstance().getByName(WaiterPropertiesDao.SERVICE_PERCENT_QUANTITY);
         WaiterProperties numColumns = WaiterPropertiesDao.getInstance().getByName(WaiterPropertiesDao.NUM_COLUMNS_IN_MENU);
-        WaiterProperties dfcat = WaiterPropertiesDao.getInstance().getByName(WaiterPropertiesDao.DEFAULT_CATEGORY);
-        WaiterProperties dfCatSize = WaiterPropertiesDao.getInstance().getByName(WaiterPropertiesDao.DEFAULT_CATEGORY_HEIGHT);
+        WaiterProperties defaultCategory = WaiterPropertiesDao.getInstance().getByName(WaiterPropertiesDao.DEFAULT_CATEGORY);
+        WaiterProperties defaultCategoryHeight = WaiterPropertiesDao.getInstance().getByName(WaiterPropertiesDao.DEFAULT_CATEGORY_HEIGHT);
         WaiterProperties defaultTextSizeOnOrderList = WaiterPropertiesDao.getInstance().getByName(WaiterPropertiesDao.DEFAULT_TEXT_SIZE_ON_ORDER_LIST);
         WaiterProperties defaultTextSizeOnMenu = WaiterPropertiesDao.getInstance().getByName(WaiterPropertiesDao.DEFAULT_TEXT_SIZE_ON_MENU);
 
@@ -398,11 +398,11 @@ public class WaiterOrderListFragment extends Fragment implements WaiterPagerEven
             ApplicationSession.setDefaultTextSizeOnOrderList(Integer.parseInt(defaultTextSizeOnOrderList.getValue()));
 
 
-        if (dfCatSize != null && !dfCatSize.getValue().equals(""))
-            ApplicationSession.setDefaultCategoryHeight(Integer.parseInt(dfCatSize.getValue()));
+        if (defaultCategoryHeight != null && !defaultCategoryHeight.getValue().equals(""))
+            ApplicationSession.setDefaultCategoryHeight(Integer.parseInt(defaultCategoryHeight.getValue()));
 
-        if (dfcat != null && !dfcat.getValue().equals("")) {
-            ApplicationSession.setCategoryDefault(Long.valueOf(dfcat.getValue()));
+        if (defaultCategory != null && !defaultCategory.getValue().equals("")) {
+            ApplicationSession.setCategoryDefault(Long.valueOf(defaultCategory.getValue()));
         }
 
         if (numColumns != null && !numColumns.getValue().equals(""))
@@ -461,12 +461,10 @@ public class WaiterOrderListFragment extends Fragment implements WaiterPagerEven
     /**
      * Linear search by id. It returns null when nothing matches, and id must not be null.
      */
-    public WaiterMenuProduct findProduct(List<WaiterMenuProduct> _products, Long id) {
-        WaiterMenuProduct menuOrderDetail;
-        for (WaiterMenuProduct detail : _products) {
-            if (id.equals(detail.getId())) {
-                menuOrderDetail = detail;
-                return menuOrderDetail;
+    public WaiterMenuProduct findProduct(List<WaiterMenuProduct> products, Long id) {
+        for (WaiterMenuProduct product : products) {
+            if (id.equals(product.getId())) {
+                return product;
             }
         }
         return null;
@@ -478,8 +476,8 @@ public class WaiterOrderListFragment extends Fragment implements WaiterPagerEven
         adapter = new RecyclerAdapter(getActivity(), currentList, waiterMenuProductList);
         // The empty-list note is shown only when no orders were loaded.
         tvEmptyList.setVisibility(currentList.isEmpty() ? View.VISIBLE : View.GONE);
-        mLinearLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        rvOrderList.setLayoutManager(mLinearLayoutManager);
+        layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        rvOrderList.setLayoutManager(layoutManager);
         adapter.setOnOrderClickListener(new RecyclerAdapter.OnOrderClickListener() {
             @Override
             public void openOrder(View view, View viewHolder, int position) {
@@ -906,12 +904,10 @@ public class WaiterOrderListFragment extends Fragment implements WaiterPagerEven
          * Same lookup as the fragment's findProduct. It returns null when no product matches, and
          * id must not be null.
          */
-        private WaiterMenuProduct findProduct(List<WaiterMenuProduct> _products, Long id) {
-            WaiterMenuProduct menuOrderDetail;
-            for (WaiterMenuProduct detail : _products) {
-                if (id.equals(detail.getId())) {
-                    menuOrderDetail = detail;
-                    return menuOrderDetail;
+        private WaiterMenuProduct findProduct(List<WaiterMenuProduct> products, Long id) {
+            for (WaiterMenuProduct product : products) {
+                if (id.equals(product.getId())) {
+                    return product;
                 }
             }
             return null;
