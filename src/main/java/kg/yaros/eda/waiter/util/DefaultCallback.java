@@ -10,6 +10,7 @@ import kg.yaros.common.utils.MessageDialog;
 import kg.yaros.common.utils.StringUtils;
 import kg.yaros.eda.common.model.WaiterLogin;
 import kg.yaros.eda.waiter.observer.Observer;
+import kg.yaros.eda.waiter.observer.ObserverMessages;
 
 /**
  * Shared error handling for a call: it closes the progress dialog after every call and shows a
@@ -49,7 +50,7 @@ public class DefaultCallback<T> extends Callback<T> {
 		switch (error.getCode()) {
     		// no login done: ask the observers to request a login
     		case 3:
-    			Observer.getInstance().send("no_login_done", new WaiterLogin());
+    			Observer.getInstance().send(ObserverMessages.AUTH_NO_USER_LOGIN, new WaiterLogin());
     			break;
     		default:
     			// Network and API errors get a fallback text when the server message is empty. The

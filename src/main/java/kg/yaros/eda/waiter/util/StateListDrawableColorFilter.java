@@ -1,5 +1,6 @@
 package kg.yaros.eda.waiter.util;
 
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
@@ -15,10 +16,10 @@ public class StateListDrawableColorFilter extends LayerDrawable {
 	@Override
 	protected boolean onStateChange(int[] states) {
 		// Blue when any entry is selected, focused or active; grey otherwise, an empty array too.
-		int color = 0xff888888;
+		int color = Color.GRAY;
 		for (int i : states) {
 			if (i == android.R.attr.state_selected || i == android.R.attr.state_focused || i == android.R.attr.state_active)
-				color = 0xff0000ff;
+				color = Color.BLUE;
 		}
 		setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
 		return super.onStateChange(states);

@@ -50,8 +50,8 @@ public class ClockView extends View implements View.OnTouchListener {
 
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.ClockView);
 
-        String startDateStr = arr.getString(0);
-        String endDateStr = arr.getString(1);
+        String startDateStr = arr.getString(R.styleable.ClockView_startDate);
+        String endDateStr = arr.getString(R.styleable.ClockView_endDate);
         arr.recycle();
 
         boolean hasValue = false;

@@ -56,17 +56,17 @@ public class ImageRadioButton extends RadioButton {
         rbCheck = (RadioButton) radioButtonView.findViewById(R.id.check);
 
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.ImageRadioButton);
-        String text = arr.getString(0);
-        checkedIcon = arr.getDrawable(2);
+        String text = arr.getString(R.styleable.ImageRadioButton_text);
+        checkedIcon = arr.getDrawable(R.styleable.ImageRadioButton_src);
 
-        uncheckedIcon = arr.getDrawable(3);
+        uncheckedIcon = arr.getDrawable(R.styleable.ImageRadioButton_src_unchecked);
 
         // Without an unchecked icon, the same icon is used for both states.
         if (uncheckedIcon == null) {
             uncheckedIcon = checkedIcon;
         }
 
-        boolean checked = arr.getBoolean(1, false);
+        boolean checked = arr.getBoolean(R.styleable.ImageRadioButton_checked, false);
         arr.recycle();
 
         tvText.setText(text);

@@ -224,7 +224,7 @@ public class WaiterOrderListAdapter extends BaseAdapter implements View.OnClickL
           if (onItemChangingListener != null) {
             BigDecimal value = onItemChangingListener.onAddClick(v, holder.front, holder.position, false);
             holder.quantity.setText(TextUtils.formatValue(value));
-            holder.totalPrice.setText(TextUtils.formatPrice(value.multiply(holder.priceBigDecimal).setScale(2, BigDecimal.ROUND_HALF_UP)));
+            holder.totalPrice.setText(TextUtils.formatPrice(value.multiply(holder.priceBigDecimal).setScale(SCALE, BigDecimal.ROUND_HALF_UP)));
             highlightRow(holder.front);
             TooltipWindow tipWindow = new TooltipWindow(context);
             tipWindow.showToolTip(holder.quantity, value.toString());
@@ -236,7 +236,7 @@ public class WaiterOrderListAdapter extends BaseAdapter implements View.OnClickL
             BigDecimal value = onItemChangingListener.onSubtractClick(v, holder.front, holder.position);
             // A quantity of zero or below shows an empty field instead of 0.
             holder.quantity.setText((value.compareTo(BigDecimal.ZERO) > 0) ? TextUtils.formatValue(value) : "");
-            holder.totalPrice.setText(TextUtils.formatPrice(value.multiply(holder.priceBigDecimal).setScale(2, BigDecimal.ROUND_HALF_UP)));
+            holder.totalPrice.setText(TextUtils.formatPrice(value.multiply(holder.priceBigDecimal).setScale(SCALE, BigDecimal.ROUND_HALF_UP)));
             highlightRow(holder.front);
             TooltipWindow tipWindow = new TooltipWindow(context);
             tipWindow.showToolTip(holder.quantity, value.toString());

@@ -37,9 +37,9 @@ public class ItemSelector extends LinearLayout {
     llItemLayout = (ViewGroup) view.findViewById(R.id.is_llItem);
     // Index order of the ItemSelector styleable: 0 caption, 1 text, 2 hint.
     TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.ItemSelector);
-    String caption = arr.getString(0);
-    String text = arr.getString(1);
-    String hint = arr.getString(2);
+    String caption = arr.getString(R.styleable.ItemSelector_is_caption);
+    String text = arr.getString(R.styleable.ItemSelector_is_text);
+    String hint = arr.getString(R.styleable.ItemSelector_is_hint);
     arr.recycle();
     tvCaption.setText(caption);
     tvValue.setText(text);

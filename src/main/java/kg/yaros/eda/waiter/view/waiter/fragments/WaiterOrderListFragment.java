@@ -52,6 +52,7 @@ import kg.yaros.eda.waiter.dao.WaiterMenuProductDao;
 import kg.yaros.eda.waiter.dao.WaiterOrderDao;
 import kg.yaros.eda.waiter.dao.WaiterPropertiesDao;
 import kg.yaros.eda.waiter.observer.Observer;
+import kg.yaros.eda.waiter.observer.ObserverMessages;
 import kg.yaros.eda.waiter.services.AuthService;
 import kg.yaros.eda.waiter.services.WaiterOrderService;
 import kg.yaros.eda.waiter.services.WaiterUserService;
@@ -246,7 +247,7 @@ public class WaiterOrderListFragment extends Fragment implements WaiterPagerEven
                                                 KaraokeCartHolder.getInstance().setDefaults();
                                                 // After logout the cart is cleared, and
                                                 // "no_login_done" is sent with an empty WaiterLogin.
-                                                Observer.getInstance().send("no_login_done", new WaiterLogin());
+                                                Observer.getInstance().send(ObserverMessages.AUTH_NO_USER_LOGIN, new WaiterLogin());
                                             }
                                         });
                                         break;
