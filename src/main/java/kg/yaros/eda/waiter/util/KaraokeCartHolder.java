@@ -85,7 +85,7 @@ public class KaraokeCartHolder {
 	}
 	
 	public BigDecimal getQuantityForCategory(Long categoryId){
-		BigDecimal quantity = new BigDecimal("0");
+		BigDecimal quantity = BigDecimal.ZERO;
 		for (ProductOrder productOrder : orders)
 			if (productOrder.getProduct().getCategoryId() == categoryId  || productOrder.getProduct().getCategoryId().equals(categoryId))
 				quantity = quantity.add(productOrder.getOrderRow().getCount());
@@ -139,7 +139,7 @@ public class KaraokeCartHolder {
 	}
 	
 	public BigDecimal getTotalQuantity() {
-		BigDecimal qty = new BigDecimal("0");
+		BigDecimal qty = BigDecimal.ZERO;
 		for (ProductOrder productOrder : orders) {
 			qty = qty.add(productOrder.getOrderRow().getCount());
 		}
@@ -150,7 +150,7 @@ public class KaraokeCartHolder {
 	 * Sum of count × price, e.g. 2 × 150 + 1 × 80 = 380.
 	 */
 	public BigDecimal getTotalPrice() {
-		BigDecimal price = new BigDecimal("0");
+		BigDecimal price = BigDecimal.ZERO;
 		for (ProductOrder productOrder : orders){
 			BigDecimal per = productOrder.getProduct().getPrice();
 			price = price.add(productOrder.getOrderRow().getCount().multiply(per));

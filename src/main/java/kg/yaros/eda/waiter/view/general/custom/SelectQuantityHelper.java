@@ -40,7 +40,7 @@ public class SelectQuantityHelper implements View.OnClickListener, TextWatcher {
         bAdd.setOnClickListener(this);
         bSub.setOnClickListener(this);
 
-        totalCount = new BigDecimal("0");
+        totalCount = BigDecimal.ZERO;
         etValue.addTextChangedListener(this);
     }
 
@@ -84,14 +84,14 @@ public class SelectQuantityHelper implements View.OnClickListener, TextWatcher {
     // ON CLICK
     @Override public void onClick(View view) {
         if (view == bAdd) {
-            totalCount = totalCount.add(new BigDecimal("1"));
+            totalCount = totalCount.add(BigDecimal.ONE);
 
             if (totalCount.compareTo(MAX_VALUE) > 0) {
                 totalCount = MAX_VALUE;
             }
             updateOrderView();
         } else if (view == bSub) {
-            totalCount = totalCount.subtract(new BigDecimal("1"));
+            totalCount = totalCount.subtract(BigDecimal.ONE);
 
             // While UNSIGNED_VALUE is set, a count that reaches or passes zero is held at zero.
             if (UNSIGNED_VALUE && totalCount.compareTo(BigDecimal.ZERO) <= 0) {

@@ -48,7 +48,7 @@ public class WaiterSelectQuantityHelper implements View.OnClickListener, TextWat
     this.productPrice = productPrice;
     bAdd.setOnClickListener(this);
     bSub.setOnClickListener(this);
-    totalCount = new BigDecimal("0");
+    totalCount = BigDecimal.ZERO;
     etValue.addTextChangedListener(this);
   }
 
@@ -62,7 +62,7 @@ public class WaiterSelectQuantityHelper implements View.OnClickListener, TextWat
     this.productPrice = productPrice == null ? BigDecimal.ZERO : productPrice;
     this.reverse = reverse;
     this.context = context;
-    totalCount = new BigDecimal("0");
+    totalCount = BigDecimal.ZERO;
     tvValue.addTextChangedListener(this);
 
   }
@@ -104,13 +104,13 @@ public class WaiterSelectQuantityHelper implements View.OnClickListener, TextWat
   @Override
   public void onClick(View v) {
     if (v == bAdd) {
-      totalCount = totalCount.add(new BigDecimal("1"));
+      totalCount = totalCount.add(BigDecimal.ONE);
       if (totalCount.compareTo(MAX_VALUE) > 0) {
         totalCount = MAX_VALUE;
       }
       updateOrderView();
     } else if (v == bSub) {
-      totalCount = totalCount.subtract(new BigDecimal("1"));
+      totalCount = totalCount.subtract(BigDecimal.ONE);
       if (UNSIGNED_VALUE && totalCount.compareTo(BigDecimal.ZERO) <= 0) {
         totalCount = BigDecimal.ZERO;
       }

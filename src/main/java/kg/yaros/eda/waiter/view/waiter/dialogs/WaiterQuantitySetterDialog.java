@@ -147,7 +147,7 @@ public class WaiterQuantitySetterDialog extends DialogFragment implements Dialog
         // constructor.
         selectQuantityHelper = new WaiterSelectQuantityHelper(tvQuantity, tvTotalPrice, order.getProduct().getPrice(), reverse, getActivity());
         // Starts from the existing row's count, or from 0 for a product not yet in the order.
-        selectQuantityHelper.setTotalCount(order.getOrderRow()!=null ? order.getOrderRow().getCount() : new BigDecimal("0"));
+        selectQuantityHelper.setTotalCount(order.getOrderRow()!=null ? order.getOrderRow().getCount() : BigDecimal.ZERO);
 
 
         // Set others fields
@@ -288,10 +288,10 @@ public class WaiterQuantitySetterDialog extends DialogFragment implements Dialog
             BigDecimal qty = new BigDecimal(tvQuantity.getText().toString());
             // For a negative quantity, the total price view shows the return label instead of an
             // amount.
-            if (qty.compareTo(new BigDecimal("0")) < 0) {
+            if (qty.compareTo(BigDecimal.ZERO) < 0) {
                 tvTotalPrice.setText("Возврат");
             }
-            if (qty.compareTo(new BigDecimal("0")) < 0) {
+            if (qty.compareTo(BigDecimal.ZERO) < 0) {
                 if (maxQuantity.compareTo(qty)>0) {
                     MessageDialog.makeDialog(getActivity(), "Ошибка", "Невозможно сделать возвратов больше, чем товара добавлено в заказ. Вы хотите возвратить " + qty.toString() + " " + title + ", хотя в заказе " + maxQuantity, "Ok", null, null, new MessageDialog.IOnDialogResult() {
                         @Override
@@ -313,7 +313,7 @@ public class WaiterQuantitySetterDialog extends DialogFragment implements Dialog
                 // Negative quantities are drawn in red and positive ones in black.
                 tvTotalPrice.setTextColor(getActivity().getResources().getColor(R.color.md_red_900));
                 tvQuantity.setTextColor(getActivity().getResources().getColor(R.color.md_red_900));
-            } else if (qty.compareTo(new BigDecimal("0")) > 0) {
+            } else if (qty.compareTo(BigDecimal.ZERO) > 0) {
                 tvTotalPrice.setTextColor(getActivity().getResources().getColor(R.color.black));
                 tvQuantity.setTextColor(getActivity().getResources().getColor(R.color.black));
             }

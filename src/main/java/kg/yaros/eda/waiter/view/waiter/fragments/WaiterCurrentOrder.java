@@ -240,7 +240,7 @@ public class WaiterCurrentOrder extends Fragment implements WaiterPagerEventList
                     BigDecimal val = addProduct(position, new BigDecimal("-1"));
                     // Once the count reaches zero or below, the row is dropped from newList and
                     // the list is rebuilt.
-                    if (val.compareTo(new BigDecimal("0")) <= 0) {
+                    if (val.compareTo(BigDecimal.ZERO) <= 0) {
 
                         KaraokeCartHolder.ProductOrder productOrder = orderListAdapter.getItem(position);
                         newList.remove(productOrder);
@@ -261,7 +261,7 @@ public class WaiterCurrentOrder extends Fragment implements WaiterPagerEventList
                     KaraokeCartHolder.ProductOrder product = orderListAdapter.getItem(position);
                     KaraokeCartHolder.getInstance().removeOrder(product);
 
-                    return new BigDecimal(0);
+                    return BigDecimal.ZERO;
                 }
             });
             adapter.addSection(sectionList.get(0), orderListAdapter);
@@ -361,7 +361,7 @@ public class WaiterCurrentOrder extends Fragment implements WaiterPagerEventList
             @Override
             public BigDecimal onSubtractClick(View itemView, View layoutView, int position) {
                 BigDecimal val = addProduct(position, new BigDecimal("-1"));
-                if (val.compareTo(new BigDecimal("0")) <= 0) {
+                if (val.compareTo(BigDecimal.ZERO) <= 0) {
 
                     KaraokeCartHolder.ProductOrder productOrder = productAdapter.getProductOrderItem(position);
                     newList.remove(productOrder);
@@ -390,7 +390,7 @@ public class WaiterCurrentOrder extends Fragment implements WaiterPagerEventList
                 KaraokeCartHolder.getInstance().removeOrder(productOrder);
                 prepareAdapter();
                 updateBadge();
-                return new BigDecimal(0);
+                return BigDecimal.ZERO;
             }
         };
 
@@ -467,7 +467,7 @@ public class WaiterCurrentOrder extends Fragment implements WaiterPagerEventList
      * -6 is returned. Order rows are matched on WaiterProductOrder.getId() against the product id.
      */
     private BigDecimal getMaxQuantityForProduct(Long id) {
-        BigDecimal max = new BigDecimal("0");
+        BigDecimal max = BigDecimal.ZERO;
         for (KaraokeCartHolder.ProductOrder productOrder : KaraokeCartHolder.getInstance().getOrders()) {
             if (productOrder.getProduct().getId().equals(id)) {
                 max = max.add(productOrder.getOrderRow().getCount());

@@ -263,7 +263,7 @@ public class WaiterKitchenMenuFragment extends ActionBarFragment implements View
                 KaraokeCartHolder.ProductOrder order = getCartHolder() == null ?
                         null : getCartHolder().findProductOrder(product.getId());
                 KaraokeCartHolder.getInstance().removeOrder(order);
-                return new BigDecimal(0);
+                return BigDecimal.ZERO;
             }
 
         };

@@ -477,7 +477,7 @@ public class WaiterKitchenProductsFragment extends Fragment implements AdapterVi
                 final KaraokeCartHolder.ProductOrder productOrder = (getCartHolder() == null) ? null : getCartHolder().findProductOrder(product.getId());
 
                 KaraokeCartHolder.getInstance().removeOrder(productOrder);
-                return new BigDecimal(0);
+                return BigDecimal.ZERO;
             }
         };
 

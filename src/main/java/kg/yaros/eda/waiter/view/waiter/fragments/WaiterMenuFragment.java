@@ -269,7 +269,7 @@ public class WaiterMenuFragment extends ActionBarFragment implements View.OnClic
                 WaiterMenuProduct menuProduct = productAdapter.getItem(position);
                 KaraokeCartHolder.ProductOrder productOrder = getCartHolder() == null? null : getCartHolder().findProductOrder(menuProduct.getId());
                 KaraokeCartHolder.getInstance().removeOrder(productOrder);
-                return new BigDecimal(0);
+                return BigDecimal.ZERO;
             }
 
             @Override

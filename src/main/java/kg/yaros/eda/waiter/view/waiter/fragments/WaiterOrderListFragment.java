@@ -877,7 +877,7 @@ public class WaiterOrderListFragment extends Fragment implements WaiterPagerEven
             // The service percent is added on top of the sum. Example: summ 1000 and percent 10 →
             // 1000 × 0.10 = 100 → 1100. Dividing by 100 always yields a terminating decimal, so
             // divide without a MathContext cannot throw here.
-            if (ApplicationSession.getPercentQuantity().compareTo(new BigDecimal("0")) > 0) {
+            if (ApplicationSession.getPercentQuantity().compareTo(BigDecimal.ZERO) > 0) {
                 BigDecimal percent = ApplicationSession.getPercentQuantity().divide(new BigDecimal("100"));
                 BigDecimal percentValue = summ.multiply(percent);
                 summ = summ.add(percentValue);
