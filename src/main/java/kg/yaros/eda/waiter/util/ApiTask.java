@@ -19,7 +19,6 @@ public class ApiTask extends AsyncTask<Object, Void, Void>{
 	public ApiTask(ApiHelper.Method method, IOnApiResponse onApiResponse) {
 		super();
 		this.method = method;
-		this.param = param;
 		this.onApiResponse = onApiResponse;
 	}
 

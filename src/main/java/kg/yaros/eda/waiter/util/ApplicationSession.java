@@ -144,13 +144,13 @@ public class ApplicationSession {
     public static float getDefaultHeightDimension() {
         // The float divisor avoids integer division. For example, 50 gives 2.0, 25 gives 1.5
         // rather than 1, 0 gives 1.0 and 100 gives 3.0.
-        float defaultHeight = (float) (ApplicationSession.getDefaultCategoryHeight() / 50.f + 1);
+        float defaultHeight = ApplicationSession.getDefaultCategoryHeight() / 50.f + 1;
         return defaultHeight;
     }
 
     public static float getDefaultCategoryTitleSize() {
         // Same scale, based on the menu text size. The default of 50 gives 2.0.
-        float categoryTitleSize = (float) (ApplicationSession.getDefaultTextSizeOnMenu() / 50.f + 1);
+        float categoryTitleSize = ApplicationSession.getDefaultTextSizeOnMenu() / 50.f + 1;
         return categoryTitleSize;
     }
 
@@ -164,7 +164,7 @@ public class ApplicationSession {
 
     public static float getDimenTextSizeOnOrderList() {
         // Same scale, based on the order list text size.
-        float dimenSizeOnOrderList = (float) (ApplicationSession.getDefaultTextSizeOnOrderList() / 50.f + 1);
+        float dimenSizeOnOrderList = ApplicationSession.getDefaultTextSizeOnOrderList() / 50.f + 1;
         return dimenSizeOnOrderList;
     }
 

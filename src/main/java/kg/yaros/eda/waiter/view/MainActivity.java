@@ -110,7 +110,7 @@ public class MainActivity extends ViewPagerActivity {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (intent.getAction().equals(BR_SYNC_ORDERS)) {
-                    WaiterOrderListFragment fragment = (WaiterOrderListFragment)findFragment(WaiterOrderListFragment.class );
+                    WaiterOrderListFragment fragment = findFragment(WaiterOrderListFragment.class);
                     if (fragment != null)
                         fragment.refreshOrders();
                     updateAllViews(new WaiterOrder());
@@ -127,7 +127,7 @@ public class MainActivity extends ViewPagerActivity {
 
 
                 if (intent.getAction().equals(BR_SYNC_MENU)) {
-                    WaiterOrderListFragment fragment = (WaiterOrderListFragment) findFragment(WaiterOrderListFragment.class);
+                    WaiterOrderListFragment fragment = findFragment(WaiterOrderListFragment.class);
                     if (fragment != null)
                         fragment.fillDb();
                 }

@@ -49,7 +49,6 @@ public class SelectQuantityHelper implements View.OnClickListener, TextWatcher {
         // Count and price × count must therefore be whole.
         tvTotalPrice.setText(TextUtils.formatPrice(productPrice.multiply(totalCount).setScale(SCALE)));
 
-        etValue.getSelectionStart();
         // setText re-enters afterTextChanged. For values up to MAX_VALUE that path only refreshes
         // the price, so it does not loop.
         etValue.setText(totalCount.setScale(SCALE).toString());

@@ -139,7 +139,6 @@ public class WaiterCheckListAdapter extends BaseAdapter implements View.OnClickL
     @Override
     public void onClick(View v) {
         WaiterMenuProduct waiterMenuProduct = (WaiterMenuProduct) v.getTag(R.id.wcla_waiter_menu_product);
-        ViewHolder holder = (ViewHolder) v.getTag(R.id.wcla_holder);
 
         // Only fl_product is handled. With no listener set, the click is ignored.
         switch (v.getId()) {

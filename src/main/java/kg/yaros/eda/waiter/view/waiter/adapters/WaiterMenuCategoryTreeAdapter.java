@@ -2,7 +2,6 @@ package kg.yaros.eda.waiter.view.waiter.adapters;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -78,8 +77,6 @@ public class WaiterMenuCategoryTreeAdapter extends AbstractTreeViewAdapter<Integ
 		// nothing here.
 		if (info.isWithChildren()) {
 			super.handleItemClick(view, id);
-		} else {
-			ViewGroup vg = (ViewGroup) view;
 		}
 	}
 

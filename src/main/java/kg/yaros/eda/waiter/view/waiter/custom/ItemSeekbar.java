@@ -62,11 +62,9 @@ public class ItemSeekbar extends LinearLayout {
         }
       }
     });
-    // Attributes are read by index (0 is max, default 100; 1 is caption), so the index order must
-    // match the ItemSeekbar styleable.
     TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.ItemSeekbar);
     String caption = arr.getString(R.styleable.ItemSeekbar_isk_caption);
-    Integer max = arr.getInt(R.styleable.ItemSeekbar_isk_max_value, 100);
+    int max = arr.getInt(R.styleable.ItemSeekbar_isk_max_value, 100);
     arr.recycle();
     tvCaption.setText(caption);
     seekBar.setMax(max);

@@ -35,7 +35,6 @@ public class ItemSelector extends LinearLayout {
     tvCaption = (TextView) view.findViewById(R.id.is_tvCaption);
     tvValue = (TextView) view.findViewById(R.id.is_tvValue);
     llItemLayout = (ViewGroup) view.findViewById(R.id.is_llItem);
-    // Index order of the ItemSelector styleable: 0 caption, 1 text, 2 hint.
     TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.ItemSelector);
     String caption = arr.getString(R.styleable.ItemSelector_is_caption);
     String text = arr.getString(R.styleable.ItemSelector_is_text);

@@ -512,7 +512,7 @@ public class WaiterKitchenProductsFragment extends Fragment implements AdapterVi
     public void openQuantitySetterDialog(final WaiterMenuProductAdapter productAdapter, int position, boolean editable) {
         // The dialog opens only for an editable adapter. initProductAdapter sets it editable.
         if (productAdapter.isEditable()) {
-            final WaiterMenuProduct menuProduct = (WaiterMenuProduct) productAdapter.getItem(position);
+            final WaiterMenuProduct menuProduct = productAdapter.getItem(position);
             KaraokeCartHolder.ProductOrder productOrder = getCartHolder().findProductOrder(menuProduct.getId());
 
             // A product not yet in the cart gets a zero-count placeholder so the dialog has

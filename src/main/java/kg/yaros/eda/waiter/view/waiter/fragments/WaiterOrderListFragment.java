@@ -537,9 +537,7 @@ public class WaiterOrderListFragment extends Fragment implements WaiterPagerEven
      * the cart kept, when the write fails.
      */
     private static boolean saveCurrentEditedOrder(Activity activity) {
-        WaiterOrder order;
-
-        order = KaraokeCartHolder.getInstance().getWaiterOrder();
+        WaiterOrder order = KaraokeCartHolder.getInstance().getWaiterOrder();
         if (order != null) {
             Boolean doSave = Boolean.FALSE;
             // A new order (null id) is built only if the cart holds rows. Each cart row becomes a
