@@ -288,7 +288,7 @@ public class MainActivity extends ViewPagerActivity {
         // проверка на наличие продуктов в базе
         Boolean isEmptyDatabase = true;
         try {
-            isEmptyDatabase = WaiterMenuProductDao.getInstance().countOf()>0 ? false : true;
+            isEmptyDatabase = WaiterMenuProductDao.getInstance().countOf() <= 0;
         } catch (SQLException e) {
             isEmptyDatabase = true;
             MessageDialog.makeDialog(this, "Ошибка", "Возникла ошибка при подсчете продуктов").show();

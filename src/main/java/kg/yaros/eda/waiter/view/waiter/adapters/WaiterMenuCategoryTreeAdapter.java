@@ -46,7 +46,7 @@ public class WaiterMenuCategoryTreeAdapter extends AbstractTreeViewAdapter<Integ
 	@Override
 	public LinearLayout updateView(final View view, final TreeNodeInfo<Integer> treeNodeInfo) {
 		final LinearLayout viewLayout = (LinearLayout) view;
-		final WaiterMenuCategoryTreeAdapter.ItemHolder holder = new WaiterMenuCategoryTreeAdapter.ItemHolder();
+		final ItemHolder holder = new ItemHolder();
 		holder.descriptionView = (TextView) viewLayout.findViewById(R.id.ic_tvText);
 		holder.linearLayout = (LinearLayout) viewLayout.findViewById(R.id.ilc_llMain);
 		holder.viewLayout = (LinearLayout) viewLayout.findViewById(R.id.ilc_llMainCategory);

@@ -243,12 +243,12 @@ public class WaiterQuantitySetterDialog extends DialogFragment implements Dialog
                 quantity = quantity + v.getTag();
             }
             // Если кнопка минус была нажата, то ставить его перед первым
-            if (minusPressed == Boolean.TRUE) {
+            if (minusPressed) {
                 if (!quantity.startsWith("-")) {
                     quantity = "-" + quantity;
                 }
             }
-            else if (minusPressed == Boolean.FALSE){
+            else {
                 if (quantity.startsWith("-")) {
                     quantity = quantity.substring(0, 1);
                 }
@@ -279,7 +279,7 @@ public class WaiterQuantitySetterDialog extends DialogFragment implements Dialog
                     quantity = quantity.substring(1);
                 }
             }
-            tvQuantity.setText(quantity.toString());
+            tvQuantity.setText(quantity);
         break;
         }
         // A lone "-" cannot be parsed, so it is skipped. A zero result such as "0" or "-0" matches

@@ -129,7 +129,7 @@ public class WaiterCurrentOrder extends Fragment implements WaiterPagerEventList
 
                         @Override
                         public void onDelete(KaraokeCartHolder.ProductOrder productOrderCorrect) {
-                            cartHolder.removeOrder((productOrderCorrect).getProduct().getId());
+                            cartHolder.removeOrder(productOrderCorrect.getProduct().getId());
                             newList.remove(productOrderCorrect);
                             prepareAdapter();
                             updateBadge();
@@ -179,7 +179,7 @@ public class WaiterCurrentOrder extends Fragment implements WaiterPagerEventList
             @Override
             protected void onPostExecute(Boolean success) {
                 super.onPostExecute(success);
-                if (success == true) {
+                if (success) {
                     pbProgress.setVisibility(View.GONE);
                     prepareAdapter();
                 }
@@ -316,7 +316,7 @@ public class WaiterCurrentOrder extends Fragment implements WaiterPagerEventList
 
                         @Override
                         public void onDelete(KaraokeCartHolder.ProductOrder productOrderCorrect) {
-                            cartHolder.removeOrder((productOrderCorrect).getProduct().getId());
+                            cartHolder.removeOrder(productOrderCorrect.getProduct().getId());
                             newList.remove(productOrderCorrect);
                             prepareAdapter();
                             updateBadge();
@@ -688,7 +688,7 @@ public class WaiterCurrentOrder extends Fragment implements WaiterPagerEventList
         if (KaraokeCartHolder.getInstance().getTableName() != null) {
             String tableName = (!KaraokeCartHolder.getInstance().getTableName().equals(""))
                     ? KaraokeCartHolder.getInstance().getTableName() : "Без названия";
-            toolbar.setTitle(ApplicationSession.getUserName() + " " + "Стол:" + tableName);
+            toolbar.setTitle(ApplicationSession.getUserName() + " Стол:" + tableName);
 
         }
     }

@@ -168,7 +168,7 @@ public class WaiterKitchenMenuFragment extends ActionBarFragment implements View
      * orders, or 0 when there are none.
      */
     private void updateBadge(boolean animate) {
-        OrderTabsFragment tabsFragment = (OrderTabsFragment) (((ViewPagerListener) getActivity()).getFragmentByTag("order_tabs"));
+        OrderTabsFragment tabsFragment = (OrderTabsFragment) ((ViewPagerListener) getActivity()).getFragmentByTag("order_tabs");
         tabsFragment.setTabBadge(OrderTabsFragment.Tabs.CURRENT_ORDER, cartHolder.getOrders() != null ? cartHolder.getOrders().size() : 0);
         if (animate)
             tabsFragment.highlightTab(OrderTabsFragment.Tabs.CURRENT_ORDER);

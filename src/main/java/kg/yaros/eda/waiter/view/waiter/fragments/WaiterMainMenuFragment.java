@@ -230,8 +230,6 @@ public class WaiterMainMenuFragment extends ActionBarFragment implements View.On
                     disableOrderTracks = Boolean.valueOf(options.get("disableOrderTracks"));
                     disableOrderMenu = Boolean.valueOf(options.get("disableOrderMenu"));
                     title = options.get("title");
-                    if (!disableAuthorization) {
-                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                     result = RESULT_NETWORK_ERROR;
